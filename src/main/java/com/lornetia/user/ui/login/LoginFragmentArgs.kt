@@ -1,0 +1,49 @@
+package com.lornetia.user.ui.login
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * Both arguments are required and travel under the keys "phone" and "prefix", which toBundle and
+ * fromBundle must share.
+ */
+data class LoginFragmentArgs(
+    val phone: String,
+    val prefix: String
+) : NavArgs {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("phone", this.phone)
+        result.putString("prefix", this.prefix)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): LoginFragmentArgs {
+            bundle.classLoader = LoginFragmentArgs::class.java.classLoader
+            // An absent key and a key holding null both throw IllegalArgumentException. Neither
+            // argument has a default.
+            val __phone : String?
+            if (bundle.containsKey("phone")) {
+                __phone = bundle.getString("phone")
+                if (__phone == null) {
+                    throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue")
+            }
+            val __prefix : String?
+            if (bundle.containsKey("prefix")) {
+                __prefix = bundle.getString("prefix")
+                if (__prefix == null) {
+                    throw IllegalArgumentException("Argument \"prefix\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"prefix\" is missing and does not have an android:defaultValue")
+            }
+            return LoginFragmentArgs(__phone, __prefix)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.lornetia.user.ui.register
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class RegisterFragmentArgs(
+  val phone: String,
+  val prefix: String
+) : NavArgs {
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    // These keys must match the ones fromBundle reads and the ones RegisterFragmentDirections
+    // writes.
+    result.putString("phone", this.phone)
+    result.putString("prefix", this.prefix)
+    return result
+  }
+
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): RegisterFragmentArgs {
+      // The class loader is set before any value is read from the bundle.
+      bundle.setClassLoader(RegisterFragmentArgs::class.java.classLoader)
+      // Both arguments are required and non-null. A missing key or a null value throws
+      // IllegalArgumentException.
+      val __phone : String?
+      if (bundle.containsKey("phone")) {
+        __phone = bundle.getString("phone")
+        if (__phone == null) {
+          throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue")
+      }
+      val __prefix : String?
+      if (bundle.containsKey("prefix")) {
+        __prefix = bundle.getString("prefix")
+        if (__prefix == null) {
+          throw IllegalArgumentException("Argument \"prefix\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"prefix\" is missing and does not have an android:defaultValue")
+      }
+      return RegisterFragmentArgs(__phone, __prefix)
+    }
+  }
+}

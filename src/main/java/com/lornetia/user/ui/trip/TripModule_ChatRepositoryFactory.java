@@ -1,0 +1,51 @@
+package com.lornetia.user.ui.trip;
+
+import android.content.Context;
+
+import com.lornetia.user.data.SessionPreferences;
+import com.lornetia.user.data.api.ApiService;
+import com.lornetia.user.ui.trip.chat.ChatRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the ChatRepository through TripModule.INSTANCE, drawing its three dependencies from
+ * providers that are resolved only when needed.
+ */
+public final class TripModule_ChatRepositoryFactory implements Factory<ChatRepository> {
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SessionPreferences> sessionPreferencesProvider;
+
+  public TripModule_ChatRepositoryFactory(Provider<ApiService> apiServiceProvider,
+      Provider<Context> contextProvider, Provider<SessionPreferences> sessionPreferencesProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.contextProvider = contextProvider;
+    this.sessionPreferencesProvider = sessionPreferencesProvider;
+  }
+
+  @Override
+  public ChatRepository get() {
+    // Every call asks each provider again and builds a new repository, so any reuse must be
+    // arranged outside this class.
+    return chatRepository(apiServiceProvider.get(), contextProvider.get(), sessionPreferencesProvider.get());
+  }
+
+  public static TripModule_ChatRepositoryFactory create(Provider<ApiService> apiServiceProvider,
+      Provider<Context> contextProvider, Provider<SessionPreferences> sessionPreferencesProvider) {
+    return new TripModule_ChatRepositoryFactory(apiServiceProvider, contextProvider, sessionPreferencesProvider);
+  }
+
+  /**
+   * A null return from TripModule raises NullPointerException here instead of being injected.
+   */
+  public static ChatRepository chatRepository(ApiService apiService, Context context,
+      SessionPreferences sessionPreferences) {
+    return Preconditions.checkNotNullFromProvides(TripModule.INSTANCE.chatRepository(apiService, context, sessionPreferences));
+  }
+}

@@ -1,0 +1,43 @@
+package com.lornetia.user.ui.trip.details;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TripDetailsViewModel_HiltModules {
+  private TripDetailsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay equal to the string KeyModule.provide returns, since both name
+     * TripDetailsViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lornetia.user.ui.trip.details.TripDetailsViewModel")
+    public abstract ViewModel binds(TripDetailsViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Renaming TripDetailsViewModel requires updating this literal and the map key together.
+      return "com.lornetia.user.ui.trip.details.TripDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.lornetia.user.ui.trip.finding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() can return one shared instance.
+ */
+public final class FindingDriverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FindingDriverViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, because a provides method must not yield null.
+    return Preconditions.checkNotNullFromProvides(FindingDriverViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is built on first use of create(), and class initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final FindingDriverViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FindingDriverViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
