@@ -146,4 +146,21 @@ class SessionPreferences(private val context: Context) {
 
     fun getLaunch(): String? = getPreferences().getString(prefsLaunch, null)
 
+    // Property forms of the getters and setters above, for callers that use property syntax.
+    @get:JvmName("token") val token get() = getToken()
+    @get:JvmName("ID") val ID get() = getID()
+    val id get() = getID()
+    @get:JvmName("tokenFCM") val tokenFCM get() = getTokenFCM()
+    @get:JvmName("phone") val phone get() = getPhone()
+    @get:JvmName("name") val name get() = getName()
+    @get:JvmName("lastName") val lastName get() = getLastName()
+    @get:JvmName("rating") val rating get() = getRating()
+    @get:JvmName("avatar") val avatar get() = getAvatar()
+    @get:JvmName("notificationType") val notificationType get() = getNotificationType()
+    @get:JvmName("lat") @set:JvmName("lat")
+    var lat: String? get() = getLat()
+        set(value) = setLat(value!!)
+    @get:JvmName("lng") @set:JvmName("lng")
+    var lng: String? get() = getLng()
+        set(value) = setLng(value!!)
 }

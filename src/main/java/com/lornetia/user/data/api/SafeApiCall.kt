@@ -2,7 +2,7 @@ package com.lornetia.user.data.api
 
 import java.io.IOException
 
-suspend fun <T> safeApiCall(
+suspend fun <T : Any> safeApiCall(
     call: suspend () -> Result<T>,
     errorMessage: String,
 ): Result<T> {

@@ -26,7 +26,7 @@ class AddressRepository (
     suspend fun address(): Result<AddressResponse>{
         return safeApiCall(
             call = {getAdress()},
-            error = context.getString(R.string.no_connection)
+            errorMessage = context.getString(R.string.no_connection)
         )
     }
 
@@ -48,7 +48,7 @@ class AddressRepository (
     suspend fun recentAddress(): Result<List<RecentAddress>>{
         return safeApiCall(
             call = {getRecentAddress()},
-            error = context.getString(R.string.no_connection)
+            errorMessage = context.getString(R.string.no_connection)
         )
     }
 
@@ -64,7 +64,7 @@ class AddressRepository (
     suspend fun addAddress(address: Address): Result<String>{
         return safeApiCall(
             call = {postAddAddress(address)},
-            error = context.getString(R.string.no_connection)
+            errorMessage = context.getString(R.string.no_connection)
         )
     }
 
@@ -90,7 +90,7 @@ class AddressRepository (
     suspend fun deleteAddress(addressId: Int): Result<String>{
         return safeApiCall(
             call = {deleteDeleteAddress(addressId)},
-            error = context.getString(R.string.no_connection)
+            errorMessage = context.getString(R.string.no_connection)
         )
     }
 
@@ -113,7 +113,7 @@ class AddressRepository (
     suspend fun setAddressDefault(addressId: Int): Result<String>{
         return safeApiCall(
             call = {patchsetAddressDefault(addressId)},
-            error = context.getString(R.string.no_connection)
+            errorMessage = context.getString(R.string.no_connection)
         )
     }
 

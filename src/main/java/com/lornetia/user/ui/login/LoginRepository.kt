@@ -63,7 +63,7 @@ class LoginRepository(
         deviceId: String,
         prefix: String
     ): Result<LoginResponse> {
-        val response = apiService.postLogin(user, password, googleId, deviceId, prefix)
+        val response = apiService.postLogin(user, password, googleId!!, deviceId, prefix)
         Log.i("AAAA", "$response")
         // This is checked before isSuccessful because a 400 carries a LoginResponse in the error
         // body. Each known status gets its own message instead of the generic no-connection error.

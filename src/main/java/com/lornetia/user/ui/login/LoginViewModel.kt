@@ -35,7 +35,7 @@ class LoginViewModel @Inject constructor(
      */
     fun login(usuario:String, password:String, googleId:String, prefix:String){
         checkData(usuario,password,googleId)
-        if(loginState.value!!.isDataValid()){
+        if(loginState.value!!.isDataValid){
             loginJob = viewModelScope.launch {
                 val result = loginRepository.login(usuario,password,googleId,"android",prefix)
                 // Only Success and Error post anything. Any other Result leaves both LiveData
@@ -55,11 +55,11 @@ class LoginViewModel @Inject constructor(
      */
     private fun checkData(user:String, password:String, googleId:String){
         if(!Constant.isFieldValid(user)){
-            _loginForm.value = LoginState(fieldError = R.string.field_empty)
+            _loginForm.value = LoginState(userError = R.string.field_empty)
         }else if(!Constant.isPasswordValid(password)){
             _loginForm.value = LoginState(passwordError = R.string.password_invalid)
         }else if(googleId.isEmpty()){
-            _loginForm.value = LoginState(commonError = R.string.no_connection)
+            _loginForm.value = LoginState(firebaseError = R.string.no_connection)
         }else{
             _loginForm.value = LoginState(isDataValid = true)
         }

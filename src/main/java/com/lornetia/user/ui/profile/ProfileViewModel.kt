@@ -69,10 +69,11 @@ class ProfileViewModel @Inject constructor(
         // Shares profileJob with profile(), so onCleared cancels whichever of the two started
         // last; viewModelScope cancels both anyway.
         profileJob = viewModelScope.launch {
-            // An UnAuthorized result matches no branch here, so nothing is posted for it.
+            // An UnAuthorized result posts nothing here.
             when (val result =  profileRepository.logout()) {
                 is Result.Success -> _responseLogoutLiveData.postValue(result.data)
                 is Result.Error -> _errorLiveData.postValue(result.exception.message)
+                else -> {}
             }
         }
     }

@@ -47,13 +47,13 @@ class RegisterRepository(
     ): Result<RegisterResponse> {
         val registerResponse = apiService.postRegister(
             RegisterBody(
-                name,
-                last_name,
-                email,
-                phone_number,
-                password,
-                prefix,
-                birthday
+                name!!,
+                last_name!!,
+                email!!,
+                phone_number!!,
+                password!!,
+                prefix!!,
+                birthday!!
             )
         )
 
@@ -88,7 +88,7 @@ class RegisterRepository(
     }
 
     private suspend fun postVerifyCode(username: String?, verificationCode: String?, prefix: String?, googleId: String?, deviceId: String?): Result<VerifyCodeResponse> {
-        val verifyResponse = apiService.verifyCode(username, verificationCode, prefix, googleId, deviceId)
+        val verifyResponse = apiService.verifyCode(username!!, verificationCode!!, prefix!!, googleId!!, deviceId!!)
         Log.i("AAAAAA", username.toString() + verifyResponse.toString())
         // Here a 400 means the code was rejected; every other failure status is reported as no
         // connection.
@@ -111,7 +111,7 @@ class RegisterRepository(
     }
 
     private suspend fun postSendCode(username: String?, sendMode: String?, prefix: String?): Result<String>{
-        val sendCodeResponse = apiService.sendCode(username, sendMode, prefix)
+        val sendCodeResponse = apiService.sendCode(username!!, sendMode!!, prefix!!)
         Log.i("AAAAAA", sendCodeResponse.toString())
         // A 400 from sendCode is reported as an invalid email whatever the send mode.
         return if (sendCodeResponse.code() == 400) {

@@ -75,6 +75,7 @@ class RegisterViewModel @Inject constructor(private val loginRepository: Registe
                         // If the exception has no message, null is posted.
                         _errorLiveData.postValue(result.exception.message)
                     }
+                    else -> {}
                 }
             }
         }

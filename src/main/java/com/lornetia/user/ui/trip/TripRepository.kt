@@ -74,7 +74,7 @@ class TripRepository(
     suspend fun calculateTripCost(origin: Location?, destination: Location?, coupon: Int?) = safeApiCall({  posCalculateTripCost(origin,destination,coupon )},context.getString(R.string.no_connection))
     private suspend fun posCalculateTripCost(origin: Location?,destination: Location?,coupon: Int?):Result<List<CalculateCostTrip>>{
 
-        val data = CalculateCostBody(origin,destination,coupon)
+        val data = CalculateCostBody(origin!!,destination!!,coupon)
 
         val response = apiService.calculateTripCost(sessionsPreference.getToken()!!,data)
 
@@ -104,7 +104,7 @@ class TripRepository(
     suspend fun createTrip(createTripBody: CreateTripBody?) = safeApiCall({  postCreateTrip(createTripBody)},context.getString(R.string.no_connection))
     private suspend fun postCreateTrip(createTripBody: CreateTripBody?):Result<ActiveTrip>{
 
-        val response = apiService.createTrip(sessionsPreference.getToken()!!,createTripBody)
+        val response = apiService.createTrip(sessionsPreference.getToken()!!,createTripBody!!)
         Log.i("AAAAAA", response.toString()+"---"+createTripBody.toString())
         if (response.code() == 400) {
             return Result.Error(
@@ -167,7 +167,7 @@ class TripRepository(
         // Latency is whole seconds, because the integer division drops the remainder. For example,
         // 2500 ms gives 2 and 900 ms gives 0. It is measured before the status is checked but only
         // reported on success.
-        val latensy = ((response.raw().receivedResponseAtMillis() - response.raw().sentRequestAtMillis()) / 1000)
+        val latensy = ((response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis) / 1000)
 
         Log.i("AAAAAA", response.toString())
         if (response.code() == 400) {

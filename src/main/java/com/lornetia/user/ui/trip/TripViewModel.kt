@@ -129,6 +129,7 @@ class TripViewModel @Inject constructor(
                 is Result.Error -> {
                     _errorLiveData.postValue(response.exception.message)
                 }
+                else -> {}
             }
         }
     }

@@ -49,6 +49,7 @@ class EditProfileViewModel @Inject constructor(
                 is Result.Error -> {
                     _errorLiveData.postValue(resource.exception.message)
                 }
+                else -> {}
             }
         }
     }
@@ -92,7 +93,7 @@ class EditProfileViewModel @Inject constructor(
         }
         if (!Constant.isFieldValid(last_name)) {
             _profileState.value = ProfileState(
-                l_name = R.string.field_empty
+                lastNameError = R.string.field_empty
             )
             return
         }
@@ -111,7 +112,7 @@ class EditProfileViewModel @Inject constructor(
         // Birthday only has to be non-empty; its format is not checked here.
         if (birthDay.isEmpty()) {
             _profileState.value = ProfileState(
-                birthError = R.string.birhday_error
+                birthDayError = R.string.birhday_error
             )
             return
         }

@@ -26,7 +26,7 @@ class ChatRepository(
      */
     suspend fun chatMessages(trip: Int): Result<ChatResponse> {
         return safeApiCall(
-            apiCall = { getChatMessages(trip) },
+            call = { getChatMessages(trip) },
             errorMessage = context.getString(R.string.no_connection)
         )
     }
@@ -61,7 +61,7 @@ class ChatRepository(
 
     suspend fun sendChat(message: String, trip: Int): Result<String> {
         return safeApiCall(
-            apiCall = { postSendChat(message, trip) },
+            call = { postSendChat(message, trip) },
             errorMessage = context.getString(R.string.no_connection)
         )
     }
@@ -86,7 +86,7 @@ class ChatRepository(
 
     suspend fun readChatMessages(trip: Int): Result<String> {
         return safeApiCall(
-            apiCall = { postReadChatMessages(trip) },
+            call = { postReadChatMessages(trip) },
             errorMessage = context.getString(R.string.no_connection)
         )
     }

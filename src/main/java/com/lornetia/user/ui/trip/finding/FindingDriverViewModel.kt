@@ -85,6 +85,7 @@ class FindingDriverViewModel @Inject constructor(
                 is Result.Error -> {
                     _errorLiveData.postValue(response.exception.message)
                 }
+                else -> {}
             }
 
         }

@@ -32,6 +32,7 @@ class WizardFirstStepViewModel @Inject constructor(
             when (val response = profileRepository.updateProfilePhotoMultipart(pic)) {
                 is Result.Success -> _responseLiveData.postValue(response.data)
                 is Result.Error -> _errorLiveData.postValue(response.exception.message)
+                else -> {}
             }
         }
     }

@@ -35,6 +35,7 @@ class WizardSecondStepViewModel @Inject constructor(
                 is Result.Error -> {
                     _errorLiveData.postValue(result.exception.message)
                 }
+                else -> {}
             }
         }
     }

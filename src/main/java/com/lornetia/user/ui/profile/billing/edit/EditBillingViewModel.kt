@@ -63,7 +63,7 @@ class EditBillingViewModel @Inject constructor(
     private fun checkData (business_name : String, rfc : String, tax_residence : String, email : String) {
         if (business_name.isEmpty() ) {
             _billingState.value = BillingState(
-                fiscalNAmeError = R.string.field_empty
+                business_nameError = R.string.field_empty
             )
             return
         }
@@ -75,7 +75,7 @@ class EditBillingViewModel @Inject constructor(
         }
         if (tax_residence.isEmpty() ) {
             _billingState.value = BillingState(
-                taxResidencyError = R.string.field_empty
+                tax_residenceError = R.string.field_empty
             )
             return
         }
