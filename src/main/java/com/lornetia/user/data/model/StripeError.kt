@@ -1,11 +1,8 @@
 package com.lornetia.user.data.model
 
 /**
- * The body of a 400 answer to adding a card: the card processor's error code, its decline code
- * when the card was declined, and its message.
+ * The body of a 400 answer to adding a card: the card processor's error code.
  */
 data class StripeError(
-    val code: String?,
-    val decline_code: String?,
-    val message: String?
+    val code: String?
 )
