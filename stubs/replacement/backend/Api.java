@@ -763,7 +763,7 @@ final class Api {
         return new HttpError(400, obj("code", code, "message", message, "type", "card_error"));
     }
 
-    /** The card comes as a payment-method id; its last four digits and brand are read from it. */
+    /** The card comes as a payment-method id "pm_<brand>_<last4>" (as the Stripe stand-in makes them). */
     Reply addPayment(Req req) throws HttpError {
         String owner = req.f("owner"), token = req.f("token");
         if (blank(token)) throw stripeError("invalid_request", "token: This field is required.");
@@ -779,11 +779,10 @@ final class Api {
         p.user = req.user.id;
         p.owner = owner.trim();
         p.token = token.trim();
-        String digits = token.replaceAll("\\D", "");
-        p.last4 = digits.length() >= 4 ? digits.substring(digits.length() - 4) : "0000";
-        String lower = token.toLowerCase(Locale.ROOT);
-        p.brand = lower.contains("master") || lower.contains("mc_") ? "mastercard"
-                : lower.contains("amex") ? "amex" : "visa";
+        java.util.regex.Matcher card = java.util.regex.Pattern.compile("pm_([a-z]+)_(\\d{4})").matcher(token.trim());
+        if (!card.matches()) throw stripeError("invalid_request", "token: not a card payment method.");
+        p.brand = card.group(1);
+        p.last4 = card.group(2);
         p.active = req.f("is_active") == null || truthy(req.f("is_active"));
         p.isDefault = truthy(req.f("default"));
         if (p.isDefault) for (Payment o : payments) if (o.user == p.user) o.isDefault = false;

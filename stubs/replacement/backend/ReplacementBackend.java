@@ -32,6 +32,7 @@ import java.util.regex.Pattern;
 public final class ReplacementBackend {
 
     private static ReplacementBackend instance;
+    private static final String RUNNING = "replacement.backend.running.";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -41,10 +42,24 @@ public final class ReplacementBackend {
     final Api api;
     private final List<Route> routes = new ArrayList<>();
 
-    /** Starts the server on the port, or returns the one already running. */
+    /**
+     * Starts the server on the port, or returns the one already running. A server left running on
+     * the port by another class loader of this JVM (a test sandbox) is stopped first.
+     */
     public static synchronized ReplacementBackend start(int port) throws IOException {
         if (instance == null) {
+            Object left = System.getProperties().get(RUNNING + port);
+            if (left != null) {
+                try {
+                    Class<?> c = left.getClass();
+                    while (!c.getName().equals("com.sun.net.httpserver.HttpServer")) c = c.getSuperclass();
+                    c.getMethod("stop", int.class).invoke(left, 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new IOException(e);
+                }
+            }
             instance = new ReplacementBackend(port);
+            System.getProperties().put(RUNNING + port, instance.server);
         }
         return instance;
     }
@@ -74,6 +89,7 @@ public final class ReplacementBackend {
         synchronized (ReplacementBackend.class) {
             server.stop(0);
             executor.shutdownNow();
+            System.getProperties().remove(RUNNING + port, server);
             if (instance == this) instance = null;
         }
     }
