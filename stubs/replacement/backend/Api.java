@@ -108,7 +108,7 @@ final class Api {
         double km, quotation, discount;
         String status = STATUSES[0];
         long created, statusSince;
-        boolean active = true, rated, driverAssigned;
+        boolean active = true, rated;
         double[] driverStart;
         String shareToken;
     }
@@ -1008,9 +1008,7 @@ final class Api {
         int i = java.util.Arrays.asList(STATUSES).indexOf(t.status);
         t.status = STATUSES[i + 1];
         t.statusSince = now;
-        if ("Aceptado".equals(t.status)) {
-            t.driverAssigned = true;
-        } else if ("Finalizado".equals(t.status)) {
+        if ("Finalizado".equals(t.status)) {
             t.active = false;
             notify(t.user, "Viaje finalizado", String.format(Locale.US, "Tu viaje a %s costó $%.2f.",
                     t.dropoff.name, money(t.quotation - t.discount)));
