@@ -7,12 +7,12 @@ import com.lornetia.user.R
 
 class LoginFragmentDirections private constructor() {
     private data class LoginVerification(val phone: String, val prefix: String) : NavDirections {
-        override fun getActionId(): Int = R.id.login_verification
+        override val actionId: Int = R.id.login_verification
         /**
          * Keys "phone" and "prefix" must match the argument names the login_verification
          * destination reads. A fresh Bundle is built on every call.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("phone", this.phone)
             result.putString("prefix", this.prefix)

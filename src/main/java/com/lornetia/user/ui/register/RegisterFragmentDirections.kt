@@ -12,9 +12,9 @@ class RegisterFragmentDirections private constructor() {
     val phone: String,
     val prefix: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.register_verification
+    override val actionId: Int = R.id.register_verification
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys match the ones RegisterFragmentArgs.fromBundle reads on the destination.
       result.putString("phone", this.phone)

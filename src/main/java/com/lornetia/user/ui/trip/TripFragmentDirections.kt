@@ -11,12 +11,12 @@ import com.lornetia.user.data.model.Address
 class TripFragmentDirections private constructor() {
 
     private data class TripFindingDriver(val trip: ActiveTrip) : NavDirections {
-        override fun getActionId(): Int = R.id.trip_finding_driver
+        override val actionId: Int = R.id.trip_finding_driver
         /**
          * Parcelable is tested before Serializable, so a type implementing both is stored as a
          * Parcelable. The key "trip" must match the argument name the destination reads.
          */
-        @Suppress("CAST_NEVER_SUCCEEDS") override fun getArguments(): Bundle = Bundle().apply {
+        @Suppress("CAST_NEVER_SUCCEEDS") override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(ActiveTrip::class.java)) {
                 putParcelable("trip", trip as Parcelable)
             } else if (java.io.Serializable::class.java.isAssignableFrom(ActiveTrip::class.java)) {
@@ -30,12 +30,12 @@ class TripFragmentDirections private constructor() {
     }
 
     private data class TripBackHome(val origin: Address?, val destiny: Address?) : NavDirections {
-        override fun getActionId(): Int = R.id.trip_back_home
+        override val actionId: Int = R.id.trip_back_home
         /**
          * When Address is Parcelable or Serializable, both keys are always put, even for null
          * values, so the destination sees an explicit null.
          */
-        @Suppress("CAST_NEVER_SUCCEEDS") override fun getArguments(): Bundle = Bundle().apply {
+        @Suppress("CAST_NEVER_SUCCEEDS") override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(Address::class.java)) {
                 putParcelable("origin", origin as Parcelable?)
             } else if (java.io.Serializable::class.java.isAssignableFrom(Address::class.java)) {

@@ -12,10 +12,10 @@ class VerificationCodeFragmentDirections private constructor() {
         val phone: String,
         val prefix: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.back_login
+        override val actionId: Int = R.id.back_login
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same keys VerificationCodeFragmentArgs writes, so receivers can read them with one
             // fromBundle.

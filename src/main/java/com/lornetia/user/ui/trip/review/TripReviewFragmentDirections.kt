@@ -15,7 +15,7 @@ class TripReviewFragmentDirections private constructor() {
     val origin: Address? = null,
     val destiny: Address? = null
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Picks the Bundle writer from Address's type at runtime; if Address is neither Parcelable
       // nor Serializable, the key is left out.
@@ -33,7 +33,7 @@ class TripReviewFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.trip_review_home
+    override val actionId: Int = R.id.trip_review_home
   }
 
   companion object {
