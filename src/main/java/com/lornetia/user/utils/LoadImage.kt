@@ -43,6 +43,8 @@ fun ImageView.loadImage(context: Context, url: String?, progressBar: ProgressBar
         .into(this)
 }
 
+// Same JVM signature as the extension above, hence its own JVM name.
+@JvmName("loadImageInto")
 fun loadImage(imageView: ImageView, context: Context, url: String?, progressBar: ProgressBar?) {
     imageView.loadImage(context, url, progressBar)
 }

@@ -11,6 +11,8 @@ fun NavController.safeNavigate(direction: NavDirections) {
     currentDestination?.getAction(direction.actionId)?.let { navigate(direction) }
 }
 
+// Same JVM signature as the extension above, hence its own JVM name.
+@JvmName("safeNavigateWith")
 fun safeNavigate(navController: NavController, direction: NavDirections) {
     navController.safeNavigate(direction)
 }
