@@ -46,6 +46,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.gson.Gson
+import com.lornetia.user.BaseFragment
 import com.lornetia.user.R
 import com.lornetia.user.data.api.responses.AddressMapResponse
 import com.lornetia.user.data.api.responses.NotificationsResponse

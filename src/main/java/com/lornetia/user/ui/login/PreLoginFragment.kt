@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.lornetia.user.BaseFragment
 import com.lornetia.user.R
 import com.lornetia.user.databinding.FragmentPreLoginBinding
 import com.lornetia.user.utils.safeNavigate

@@ -3,7 +3,6 @@ package com.lornetia.user.ui.search
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.api.Status
@@ -17,6 +16,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import com.lornetia.user.BaseActivity
 import com.lornetia.user.R
 import com.lornetia.user.data.model.Address
 import com.lornetia.user.databinding.ActivitySearchBinding
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity(), OnMapReadyCallback {
+class SearchActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var binding: ActivitySearchBinding
     lateinit var maps: GoogleMap
     lateinit var address: Address

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.lornetia.user.R
 import com.lornetia.user.databinding.ActivityDocsBinding
-import com.lornetia.user.ui.base.BaseActivity
+import com.lornetia.user.BaseActivity
 import com.lornetia.user.utils.CustomWebClient
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

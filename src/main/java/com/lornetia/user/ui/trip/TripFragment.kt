@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
+import com.lornetia.user.BaseFragment
 import com.lornetia.user.R
 import com.lornetia.user.data.model.Address
 import com.lornetia.user.data.model.CalculateCostTrip

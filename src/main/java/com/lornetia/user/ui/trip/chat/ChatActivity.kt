@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.lornetia.user.BaseActivity
 import com.lornetia.user.BaseApplication
 import com.lornetia.user.R
 import com.lornetia.user.data.model.Message

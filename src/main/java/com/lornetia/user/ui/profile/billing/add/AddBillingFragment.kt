@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.lornetia.user.BaseFragment
 import com.lornetia.user.R
 import com.lornetia.user.data.model.BillingData
 import com.lornetia.user.databinding.FragmentAddBillingBinding

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.lornetia.user.BaseFragment
 import com.lornetia.user.R
 import com.lornetia.user.databinding.FragmentAddPaymentBinding
 import com.lornetia.user.utils.Constant
