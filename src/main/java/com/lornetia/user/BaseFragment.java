@@ -13,9 +13,6 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavDirections;
 
 import com.google.android.gms.maps.model.Marker;
 import com.lornetia.user.data.SessionPreferences;
@@ -135,13 +132,5 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     LocationManager manager = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
     return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-  }
-
-  /** Navigates only while the current destination has the action, so a second tap is ignored. */
-  public void safeNavigate(NavController navController, NavDirections direction) {
-    NavDestination current = navController.getCurrentDestination();
-    if (current != null && current.getAction(direction.getActionId()) != null) {
-      navController.navigate(direction);
-    }
   }
 }
