@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lornetia.user.BaseFragment
 import com.lornetia.user.data.model.Trip
 import com.lornetia.user.databinding.FragmentHistorialBinding
 import com.lornetia.user.utils.safeNavigate
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HistorialFragment :
-    Fragment(), HistorialAdapter.AdapterListener {
+    BaseFragment(), HistorialAdapter.AdapterListener {
     private val historialViewModel: HistorialViewModel by viewModels()
 
     private lateinit var historialAdapter: HistorialAdapter

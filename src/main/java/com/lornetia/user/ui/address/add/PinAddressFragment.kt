@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -16,6 +15,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
+import com.lornetia.user.BaseFragment
 import com.lornetia.user.R
 import com.lornetia.user.data.model.Address
 import com.lornetia.user.databinding.FragmentPinAddressBinding
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PinAddressFragment : Fragment(), OnMapReadyCallback {
+class PinAddressFragment : BaseFragment(), OnMapReadyCallback {
 
     private var _binding: FragmentPinAddressBinding? = null
     private val binding get() = _binding!!

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lornetia.user.data.model.ReviewType
 import com.lornetia.user.databinding.ItemHistorialReportUserBinding
+import com.lornetia.user.ui.trip.DiffCallbacks
 
 /**
  * Rows come from reviewTypeList, not the ListAdapter's submitted list, so replacing it needs a
