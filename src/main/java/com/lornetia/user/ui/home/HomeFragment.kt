@@ -155,12 +155,12 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
         homeViewModel.responseActiveTripLiveData.observe(
             viewLifecycleOwner,
-            ActiveTripObserver(binding, this)
+            HomeFragmentActiveTripObserver(binding, this)
         )
 
         homeViewModel.responseAddressLiveData.observe(
             viewLifecycleOwner,
-            AddressObserver(binding, this)
+            HomeFragmentAddressObserver(binding, this)
         )
 
         homeViewModel.responseNotificationsLiveData.observe(
@@ -177,10 +177,10 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
             }
         )
 
-        binding.imageViewMenu.setOnClickListener(ImageViewMenuClickListener(binding, this))
+        binding.imageViewMenu.setOnClickListener(HomeFragmentMenuClickListener(binding, this))
 
         binding.includeTrip.includeAddress.actionBack.setOnClickListener(
-            ActionBackClickListener(
+            HomeFragmentBackClickListener(
                 binding,
                 this
             )
@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                 originAddress = address
             }
         }
-        autocompleteAdapter = AutocompleteAdapter(itemClickListener = itemClickListener)
+        autocompleteAdapter = AutocompleteAdapter(onClick = itemClickListener)
         binding.includeTrip.includeAddress.recyclerResults.layoutManager =
             LinearLayoutManager(requireContext())
         binding.includeTrip.includeAddress.recyclerResults.adapter = autocompleteAdapter
@@ -425,7 +425,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                     )
                 }
             })
-            .addOnFailureListener(GetAutoCompleteFailureListener())
+            .addOnFailureListener(HomeFragmentAutoCompleteFailureListener)
     }
 
     @SuppressLint("NewApi")
@@ -809,5 +809,5 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
         fusedLocationClient.removeLocationUpdates(mLocationCallback)
     }
 
-    private val mMessageReceiver: BroadcastReceiver = HomeMessageReceiver()
+    private val mMessageReceiver: BroadcastReceiver = HomeFragmentMessageReceiver()
 }

@@ -9,7 +9,7 @@ import com.lornetia.user.data.api.responses.ActiveTripNoRatedResponse
 import com.lornetia.user.databinding.FragmentHomeBinding
 import com.lornetia.user.utils.safeNavigate
 
-internal class HomeFragmentActiveTripObserver<T>(
+internal class HomeFragmentActiveTripObserver(
     private val binding: FragmentHomeBinding,
     private val fragment: HomeFragment
 ) : Observer<ActiveTripNoRatedResponse> {

@@ -8,7 +8,7 @@ import com.lornetia.user.data.api.responses.AddressResponse
 import com.lornetia.user.data.model.AddressData
 import com.lornetia.user.databinding.FragmentHomeBinding
 
-internal class HomeFragmentAddressObserver<T>(
+internal class HomeFragmentAddressObserver(
     private val binding: FragmentHomeBinding,
     private val fragment: HomeFragment
 ) : Observer<AddressResponse> {

@@ -58,7 +58,7 @@ class PreLoginFragment: BaseFragment() {
             if (it != null) {
                 // Both flags present means an existing account goes to prelogin. Otherwise the
                 // user goes to registration.
-                val options = if (it.is_active() != null && it.is_verified() != null) {
+                val options = if (it.is_active != null && it.is_verified != null) {
                     PreLoginFragmentDirections.loginPrelogin(phone, prefix)
                 } else {
                     PreLoginFragmentDirections.loginRegister(phone, prefix)

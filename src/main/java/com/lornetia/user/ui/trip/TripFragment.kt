@@ -358,7 +358,7 @@ class TripFragment : BaseFragment(), OnMapReadyCallback, VehiclesAdapter.Adapter
         if (calculateCostTrip != null) {
             val couponsTripBody = CouponsTripBody(
                 origin = origin,
-                vehicleCategory = calculateCostTrip!!.vehicle_category.id,
+                vehicle_category = calculateCostTrip!!.vehicle_category.id,
                 user = sessionPreferences.id!!.toInt()
             )
 

@@ -27,12 +27,12 @@ class HistorialDetailsViewModel @Inject constructor(
      */
     private var tripJob: Job? = null
 
-    private val _responseBillingLiveData = MutableLiveData<BillingData?>()
-    val responseBillingLiveData: LiveData<BillingData?> = _responseBillingLiveData
-    private val _responseRouteLiveData = MutableLiveData<MapsResponse?>()
-    val responseRouteLiveData: LiveData<MapsResponse?> = _responseRouteLiveData
-    private val _responseReviewTypesLiveData = MutableLiveData<ReviewTypesResponse?>()
-    val responseReviewTypesLiveData: LiveData<ReviewTypesResponse?> = _responseReviewTypesLiveData
+    private val _responseBillingLiveData = MutableLiveData<BillingData>()
+    val responseBillingLiveData: LiveData<BillingData> = _responseBillingLiveData
+    private val _responseRouteLiveData = MutableLiveData<MapsResponse>()
+    val responseRouteLiveData: LiveData<MapsResponse> = _responseRouteLiveData
+    private val _responseReviewTypesLiveData = MutableLiveData<ReviewTypesResponse>()
+    val responseReviewTypesLiveData: LiveData<ReviewTypesResponse> = _responseReviewTypesLiveData
     private val _responseReviewTrip = MutableLiveData<String?>()
     val responseReviewTrip: LiveData<String?> = _responseReviewTrip
     /**

@@ -59,7 +59,7 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
         // destroyed.
         editPasswordViewModel.passwordState.observe(viewLifecycleOwner, object : Observer<PasswordState> {
             override
-            fun onChanged(state: PasswordState?)
+            fun onChanged(state: PasswordState)
             {
                 // Every non-null error is applied in turn, so with several invalid fields focus
                 // ends on the last one set in this order.
@@ -92,7 +92,7 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
 
         // On success the dialog is closed, a confirmation toast is shown and the screen is left.
         editPasswordViewModel.responseUpdateProfileLiveData.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 dialog!!.dismiss()
                 showToast(getString(R.string.password_actualizado), requireActivity(), true)
                 requireActivity().onBackPressed()
@@ -102,7 +102,7 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
 
         // An unauthorized response replaces the normal error with the expired-session dialog.
         editPasswordViewModel.unauthorizedLiveData.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 dialog!!.dismiss()
                 dialogExpiredSession()
             }
@@ -110,7 +110,7 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
         })
 
         editPasswordViewModel.errorLiveData.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 dialog!!.dismiss()
                 showToast(s!!, requireActivity(), false)
             }

@@ -106,15 +106,15 @@ class AddPaymentViewModel @Inject constructor(
      */
     private fun checkData(owner:String, cardNumber:String,cardDate:String, cardCvc:String, cardCp: String) {
         if (owner.isEmpty()) {
-            _cardForm.value = CardState(nameTarjetaError = R.string.field_empty)
+            _cardForm.value = CardState(cardOwnerError = R.string.field_empty)
         } else if (cardNumber.isEmpty() || cardNumber.length < 16) {
-            _cardForm.value = CardState(numberTarjetaError = R.string.error_numero_tarjeta)
+            _cardForm.value = CardState(cardNumberError = R.string.error_numero_tarjeta)
         } else if (cardDate.length < 5) {
-            _cardForm.value = CardState(fechaTarjetaError = R.string.error_date_tarjeta)
+            _cardForm.value = CardState(cardDateError = R.string.error_date_tarjeta)
         } else if (cardCvc.length < 3) {
-            _cardForm.value = CardState(cvcTarjetaError = R.string.error_cvc_tarjeta)
+            _cardForm.value = CardState(cardCvcError = R.string.error_cvc_tarjeta)
         } else if (cardCp.length < 5) {
-            _cardForm.value = CardState(codigopostalTarjetaError = R.string.codigo_postal_error)
+            _cardForm.value = CardState(cardCpError = R.string.codigo_postal_error)
         } else {
             // The date is read as month/year. For example, "04/27" gives month 4 and year 27.
             val card = cardDate.split("/")
