@@ -13,9 +13,19 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.lornetia.user.data.SessionPreferences
+import com.lornetia.user.data.model.User
 import com.lornetia.user.service.FirebaseService
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import replacement.backend.ReplacementBackend
 import java.io.File
 import java.time.Duration
@@ -28,8 +38,27 @@ object AppHost {
     val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
     var current: Activity? = null
 
-    fun startBackend() {
-        ReplacementBackend.start(Uri.parse(BuildConfig.API_BASE_URL).port)
+    fun startBackend(): ReplacementBackend = ReplacementBackend.start(Uri.parse(BuildConfig.API_BASE_URL).port)
+
+    /** A signed-in passenger: registers and verifies a new phone number through the backend's HTTP API and stores the session as sign-up does. */
+    fun signIn(phone: String = (5500000000L + System.nanoTime() % 100000000L).toString()): User {
+        val backend = startBackend()
+        val base = BuildConfig.API_BASE_URL
+        val http = OkHttpClient()
+        val register = "{\"name\":\"Ana\",\"last_name\":\"Ruiz\",\"email\":\"$phone@example.com\",\"phone_number\":\"$phone\"," +
+            "\"phone_prefix\":\"52\",\"password\":\"secreto1\"}"
+        http.newCall(Request.Builder().url(base + "user/register/").post(register.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val verify = FormBody.Builder().add("username", phone).add("phone_prefix", "52")
+            .add("verification_code", backend.verificationCode(phone)).build()
+        val reply = http.newCall(Request.Builder().url(base + "user/verify-code/").post(verify).build()).execute().use { it.body!!.string() }
+        val json = JsonParser.parseString(reply).asJsonObject
+        val user = Gson().fromJson(json.get("user"), User::class.java)
+        SessionPreferences(app).apply {
+            setLaunch("1")
+            setToken("Token " + json.get("token").asString)
+            saveUser(user)
+        }
+        return user
     }
 
     /** FCM's part: the service is handed a new registration token, as Play services would at install. */
@@ -45,7 +74,9 @@ object AppHost {
         val component = intent.component!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        controllers.clear()
+        controllers.add(Robolectric.buildActivity(cls, intent).setup())
+        current = controllers.last().get()
         return current!!
     }
 
@@ -68,12 +99,28 @@ object AppHost {
         }
     }
 
+    /** The last intent the app sent to another app (WhatsApp, a browser). */
+    var external: Intent? = null
+
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
     private fun follow() {
-        val next: Intent = shadowOf(app).nextStartedActivity ?: return
-        val component = next.component ?: return
+        val next: Intent = shadowOf(app).nextStartedActivity ?: return returnToPrevious()
+        val component = next.component ?: return run { external = next }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
-        current = Robolectric.buildActivity(cls, next).setup().get()
+        controllers.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
+        controllers.add(Robolectric.buildActivity(cls, next).setup())
+        current = controllers.last().get()
+    }
+
+    /** When the shown activity has finished, the one below it comes back, with the result it was started for. */
+    private fun returnToPrevious() {
+        val done = current?.takeIf { it.isFinishing } ?: return
+        controllers.removeAll { it.get().isFinishing }
+        val previous = controllers.lastOrNull() ?: return
+        current = previous.restart().resume().get()
+        shadowOf(done).resultIntent?.let { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, it) }
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -93,6 +140,20 @@ object AppHost {
 
     fun click(idName: String) {
         view(idName).performClick()
+        run(100)
+    }
+
+    /** A tap on the shown text (a list row, a menu item): the nearest clickable view around it. */
+    fun clickText(text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root()) ?: throw AssertionError("no text $text; screen:\n${screen()}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
         run(100)
     }
 

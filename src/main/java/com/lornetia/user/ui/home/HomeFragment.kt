@@ -510,13 +510,13 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
         }
     }
 
-    private fun getActiveTrip() {
+    internal fun getActiveTrip() {
         viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.activeTrip()
         }
     }
 
-    private fun getNotifications() {
+    internal fun getNotifications() {
         viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.getNotifications()
         }
@@ -634,9 +634,8 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                 // the current lat and lng.
                 it.clear()
 
-                addressMapName()
-
                 if (lat != "0" && lng != "0") {
+                    addressMapName()
                     if (mMap != null) {
 
                         myMarker = LatLng(lat.toDouble(), lng.toDouble())
@@ -809,5 +808,5 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
         fusedLocationClient.removeLocationUpdates(mLocationCallback)
     }
 
-    private val mMessageReceiver: BroadcastReceiver = HomeFragmentMessageReceiver()
+    private val mMessageReceiver: BroadcastReceiver = HomeFragmentMessageReceiver(this)
 }

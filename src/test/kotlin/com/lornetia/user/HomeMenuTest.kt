@@ -1,0 +1,50 @@
+package com.lornetia.user
+
+import android.content.Intent
+import android.webkit.WebView
+import com.lornetia.user.HomeTest.Companion.destination
+import com.lornetia.user.ui.home.HomeActivity
+import com.lornetia.user.ui.login.LoginActivity
+import com.lornetia.user.ui.settings.DocsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.lornetia.user.data.SessionPreferences
+
+/** Jobs 9, 24–26: the drawer header, the legal documents, WhatsApp support, and an expired session. */
+@RunWith(RobolectricTestRunner::class)
+class HomeMenuTest {
+    @Test
+    fun drawerShowsTheProfileOpensDocumentsAndWhatsApp() {
+        AppHost.signIn()
+        AppHost.launch()
+        AppHost.waitUntil("home") { AppHost.current is HomeActivity }
+        AppHost.click("imageViewMenu")
+        AppHost.waitUntil("header") { AppHost.screen().contains("textViewProfileName: Ana Ruiz") }
+
+        AppHost.clickText("Ayuda")
+        assertEquals(Intent.ACTION_VIEW, AppHost.external!!.action)
+        assertEquals("wa.me", AppHost.external!!.data!!.host)
+
+        AppHost.click("textViewFaqs")
+        AppHost.waitUntil("FAQ") { AppHost.current is DocsActivity }
+        AppHost.waitUntil("FAQ page") {
+            shadowOf(AppHost.view("webView") as WebView).lastLoadedUrl.orEmpty().contains("docs/faq.html")
+        }
+    }
+
+    @Test
+    fun anUnauthorizedAnswerShowsTheExpiredSessionDialogAndReturnsToLogin() {
+        AppHost.signIn()
+        SessionPreferences(AppHost.app).setToken("Token expired")
+        AppHost.launch()
+        AppHost.waitUntil("expired-session dialog") {
+            AppHost.screen().contains(AppHost.app.getString(R.string.sesion_expired))
+        }
+        AppHost.click("buttonEntendido")
+        AppHost.waitUntil("login") { AppHost.current is LoginActivity }
+        assertEquals(false, SessionPreferences(AppHost.app).isLoggedIn())
+    }
+}

@@ -1,0 +1,111 @@
+package com.lornetia.user
+
+import android.Manifest
+import android.content.Intent
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.messaging.RemoteMessage
+import com.lornetia.user.data.SessionPreferences
+import com.lornetia.user.service.FirebaseService
+import com.lornetia.user.ui.search.SearchActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.lornetia.user.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 9–10, 29: home with the device fix reverse-geocoded into the origin, the badge, a push; a typed destination goes to the trip screen; the search screen's result. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Test
+    fun homeShowsTheGeocodedFixAndATypedDestinationGoesToTheTrip() {
+        AppHost.signIn()
+        fix(19.2919, -99.6557)
+        AppHost.launch()
+        AppHost.waitUntil("origin from the fix") { text("autoCompleteOrigin") == "19.29190, -99.65570" }
+
+        AppHost.click("textViewOrigin")
+        AppHost.type("autoCompleteDestiny", "Cosmovitral")
+        AppHost.waitUntil("predictions") { AppHost.screen().contains("Cosmovitral Jardín Botánico") }
+        AppHost.clickText("Cosmovitral Jardín Botánico")
+        AppHost.waitUntil("trip screen") { destination() == R.id.tripFragment }
+    }
+
+    @Test
+    fun withoutLocationPermissionHomeSaysSoAndADestinationNeedsAnOrigin() {
+        AppHost.signIn()
+        AppHost.launch()
+        AppHost.waitUntil("home") { AppHost.current is HomeActivity }
+        AppHost.run(500)
+        assertEquals(AppHost.app.getString(R.string.location_error), ShadowToast.getTextOfLatestToast())
+
+        AppHost.click("textViewOrigin")
+        AppHost.type("autoCompleteDestiny", "Zócalo")
+        AppHost.waitUntil("predictions") { AppHost.screen().contains("Zócalo") }
+        AppHost.clickText("Zócalo")
+        assertEquals(AppHost.app.getString(R.string.debe_seleccionar_una_direccion_origin), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.nav_home, destination())
+    }
+
+    @Test
+    fun aPushReloadsTheNotificationsBadge() {
+        AppHost.signIn()
+        AppHost.launch()
+        AppHost.waitUntil("badge for the welcome notification") { AppHost.screen().contains("bagde_icon: 1") }
+
+        // The server makes a notification (a coupon added elsewhere) and FCM delivers the push.
+        val token = SessionPreferences(AppHost.app).getToken()!!
+        OkHttpClient().newCall(Request.Builder().url(BuildConfig.API_BASE_URL + "trip-management/coupon/").header("Authorization", token)
+            .post("{\"code\":\"BIENVENIDA\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        Robolectric.buildService(FirebaseService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app").addData("title", "Cupón").addData("body", "agregado").build())
+        AppHost.waitUntil("badge after the push") { AppHost.screen().contains("bagde_icon: 2") }
+    }
+
+    @Test
+    fun searchScreenReturnsThePickedAddressAsHomesDestination() {
+        AppHost.signIn()
+        fix(19.2919, -99.6557)
+        AppHost.launch()
+        AppHost.waitUntil("origin from the fix") { text("autoCompleteOrigin") == "19.29190, -99.65570" }
+
+        // Nothing in the app starts the search screen; home is the caller its result is shaped for (11: destination).
+        val home = (AppHost.current as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+        home.startActivityForResult(Intent(AppHost.current, SearchActivity::class.java), 11)
+        AppHost.waitUntil("search screen") { AppHost.current is SearchActivity }
+        AddressTest.drag(LatLng(19.3371, -99.5660))
+        AppHost.waitUntil("geocoded") { text("autoCompleteOrigin") == "19.33710, -99.56600" }
+        AppHost.click("buttonRequestRide")
+        AppHost.waitUntil("destination on home") { AppHost.current is HomeActivity && text("autoCompleteDestiny") == "19.33710, -99.56600" }
+    }
+
+    companion object {
+        /** Grants the location permissions and gives the device a GPS fix. */
+        fun fix(lat: Double, lng: Double) {
+            shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val manager = AppHost.app.getSystemService(LocationManager::class.java)
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat
+                longitude = lng
+                time = System.currentTimeMillis()
+            })
+        }
+
+        /** The field's text; empty while the screen that has it is not shown yet. */
+        fun text(idName: String) = runCatching { (AppHost.view(idName) as TextView).text.toString() }.getOrDefault("")
+
+        fun destination() = (AppHost.current as FragmentActivity).findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id
+    }
+}
