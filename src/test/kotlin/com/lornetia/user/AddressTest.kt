@@ -30,8 +30,7 @@ class AddressTest {
         fix(19.2919, -99.6557)
         AppHost.launch()
         AppHost.waitUntil("origin") { text("autoCompleteOrigin") == cathedral }
-        AppHost.click("imageViewMenu")
-        AppHost.clickText("Direcciones")
+        HomeTest.menu(R.id.addressFragment)
         AppHost.waitUntil("addresses") { destination() == R.id.addressFragment }
 
         addAddress(null, cathedral)
@@ -63,7 +62,7 @@ class AddressTest {
         drag(LatLng(19.3371, -99.5660))
         AppHost.waitUntil("pinned destination") { text("autoCompleteDestiny") == airport }
 
-        AppHost.click("actionBack")
+        AppHost.click("action_back")
         AppHost.waitUntil("home with both") { destination() == R.id.nav_home && text("autoCompleteDestiny") == airport }
         assertFalse(text("autoCompleteOrigin").isEmpty())
         AppHost.click("pinLocation")

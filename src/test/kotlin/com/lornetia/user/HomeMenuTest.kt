@@ -21,10 +21,9 @@ class HomeMenuTest {
         AppHost.signIn()
         AppHost.launch()
         AppHost.waitUntil("home") { AppHost.current is HomeActivity }
-        AppHost.click("imageViewMenu")
-        AppHost.waitUntil("header") { AppHost.screen().contains("textViewProfileName: Ana Ruiz") }
+        AppHost.waitUntil("header") { HomeTest.text("textViewProfileName") == "Ana Ruiz" }
 
-        AppHost.clickText("Ayuda")
+        HomeTest.menu(R.id.nav_help)
         assertEquals(Intent.ACTION_VIEW, AppHost.external!!.action)
         assertEquals("wa.me", AppHost.external!!.data!!.host)
 

@@ -3,6 +3,7 @@ package com.lornetia.user
 import android.Manifest
 import android.content.Intent
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.lornetia.user.data.SessionPreferences
 import com.lornetia.user.service.FirebaseService
@@ -51,7 +52,7 @@ class HomeTest {
         assertEquals(AppHost.app.getString(R.string.location_error), ShadowToast.getTextOfLatestToast())
 
         AppHost.click("textViewOrigin")
-        AppHost.type("autoCompleteDestiny", "Zócalo")
+        AppHost.type("autoCompleteDestiny", "Zocalo")
         AppHost.waitUntil("predictions") { AppHost.screen().contains("Zócalo") }
         AppHost.clickText("Zócalo")
         assertEquals(AppHost.app.getString(R.string.debe_seleccionar_una_direccion_origin), ShadowToast.getTextOfLatestToast())
@@ -105,6 +106,13 @@ class HomeTest {
 
         /** The field's text; empty while the screen that has it is not shown yet. */
         fun text(idName: String) = runCatching { (AppHost.view(idName) as TextView).text.toString() }.getOrDefault("")
+
+        /** A tap on the drawer's menu item. */
+        fun menu(itemId: Int) {
+            AppHost.click("imageViewMenu")
+            (AppHost.view("navView") as NavigationView).menu.performIdentifierAction(itemId, 0)
+            AppHost.run(200)
+        }
 
         fun destination() = (AppHost.current as FragmentActivity).findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id
     }
