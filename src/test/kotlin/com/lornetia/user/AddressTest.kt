@@ -44,7 +44,7 @@ class AddressTest {
         AppHost.current!!.onBackPressed()
         AppHost.waitUntil("home") { destination() == R.id.nav_home }
         AppHost.click("textViewOrigin")
-        AppHost.waitUntil("default address") { AppHost.screen().contains("addressTitle: $airport") }
+        AppHost.waitUntil("default address") { AppHost.screen().contains("address_title: $airport") }
         AppHost.clickText(airport)
         AppHost.waitUntil("trip to it") { destination() == R.id.tripFragment }
     }
@@ -75,6 +75,7 @@ class AddressTest {
     private fun addAddress(place: LatLng?, shown: String) {
         AppHost.click("buttonAddAddress")
         AppHost.waitUntil("add address") { AppHost.current is AddAddressActivity }
+        AppHost.waitUntil("map at the device") { text("autoCompleteOrigin") == cathedral }
         place?.let { drag(it) }
         AppHost.waitUntil("geocoded") { text("autoCompleteOrigin") == shown }
         AppHost.click("buttonRequestRide")

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.lornetia.user.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +45,7 @@ class HomeTest {
     }
 
     @Test
-    fun withoutLocationPermissionHomeSaysSoAndADestinationNeedsAnOrigin() {
+    fun withoutLocationPermissionHomeSaysSoAndAPickedDestinationWaitsForAnOrigin() {
         AppHost.signIn()
         AppHost.launch()
         AppHost.waitUntil("home") { AppHost.current is HomeActivity }
@@ -55,7 +56,7 @@ class HomeTest {
         AppHost.type("autoCompleteDestiny", "Zocalo")
         AppHost.waitUntil("predictions") { AppHost.screen().contains("Zócalo") }
         AppHost.clickText("Zócalo")
-        assertEquals(AppHost.app.getString(R.string.debe_seleccionar_una_direccion_origin), ShadowToast.getTextOfLatestToast())
+        assertTrue(text("autoCompleteDestiny").startsWith("Zócalo"))
         assertEquals(R.id.nav_home, destination())
     }
 
