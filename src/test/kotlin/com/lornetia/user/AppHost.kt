@@ -70,10 +70,25 @@ object AppHost {
 
     private fun follow() {
         val next: Intent = shadowOf(app).nextStartedActivity ?: return
-        val component = next.component ?: return
+        val component = next.component ?: run { external = next; return }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
+        val caller = current
         current = Robolectric.buildActivity(cls, next).setup().get()
+        // One that finishes at once hands its result to the activity that started it for one, as Android does.
+        val done = shadowOf(current)
+        if (current!!.isFinishing && caller != null &&
+            runCatching { shadowOf(caller).receiveResult(next, done.resultCode, done.resultIntent) }.isSuccess
+        ) current = caller
+    }
+
+    /** The last intent the app started for another app (gallery, camera), which [answer] answers. */
+    var external: Intent? = null
+
+    /** The other app's part: it answers the last intent started for it with RESULT_OK and the data. */
+    fun answer(data: Intent?) {
+        shadowOf(current).receiveResult(external!!, Activity.RESULT_OK, data)
+        run(300)
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

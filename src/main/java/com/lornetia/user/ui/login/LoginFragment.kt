@@ -72,6 +72,10 @@ class LoginFragment : Hilt_LoginFragment() {
         // shown.
         loginViewModel.loginState.observe(viewLifecycleOwner) {
             it?.let { state ->
+                if (state.userError != null) {
+                    dialog?.dismiss()
+                    showToast(getString(state.userError), requireActivity(), false)
+                }
                 if (state.passwordError != null) {
                     dialog?.dismiss()
                     with(binding) {

@@ -124,6 +124,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     )
                 }
 
+                if (it.phoneError != null) {
+                    dialog?.dismiss()
+                    showToast(getString(it.phoneError), requireActivity(), false)
+                }
+
                 if (it.emailError != null) {
                     if (dialog != null) {
                         dialog!!.dismiss()
