@@ -123,6 +123,12 @@ object AppHost {
         shadowOf(done).resultIntent?.let { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, it) }
     }
 
+    /** The other app's part: it answers the last intent started for it with RESULT_OK and the data. */
+    fun answer(data: Intent?) {
+        shadowOf(current).receiveResult(external!!, Activity.RESULT_OK, data)
+        run(300)
+    }
+
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun root(): View = dialog()?.window?.decorView ?: current!!.window.decorView
