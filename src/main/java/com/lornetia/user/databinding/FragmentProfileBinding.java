@@ -32,6 +32,9 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final Button buttonFacturacion;
 
   @NonNull
+  public final Button buttonPassword;
+
+  @NonNull
   public final View dateDiv;
 
   @NonNull
@@ -132,6 +135,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     this.rootView = rootView;
     this.buttonEditar = buttonEditar;
     this.buttonFacturacion = buttonFacturacion;
+    this.buttonPassword = rootView.findViewById(R.id.buttonPassword);
     this.dateDiv = dateDiv;
     this.dateIcon = dateIcon;
     this.facDomicilio = facDomicilio;

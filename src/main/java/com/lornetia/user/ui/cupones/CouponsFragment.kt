@@ -70,6 +70,7 @@ class CouponsFragment : Hilt_CouponsFragment() {
             object : Observer<String> {
                 override fun onChanged(t: String) {
                     binding.shimmerViewContainer.setVisibility(View.GONE)
+                    dialog!!.dismiss()
                     dialogExpiredSession()
                 }
             },

@@ -105,6 +105,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
             findNavController().safeNavigate(action)
         }
 
+        binding.buttonPassword.setOnClickListener {
+            user?.let { findNavController().safeNavigate(ProfileFragmentDirections.profileEditPassword(it)) }
+        }
+
         binding.textViewVerificado.setOnClickListener {
             val intent = Intent(requireActivity(), WizardSecondStepActivity::class.java)
             intent.putExtra("PROFILE",true)

@@ -141,7 +141,7 @@ class ProfileRepository(private val apiService : ApiService,private val context:
                 Result.Error(IOException(response.errorBody()!!.string().replace(",", "")))
             }
             response.isSuccessful -> {
-                val body = "response.body()!!"
+                val body = response.body()!!.toString()
                 Result.Success(body)
             }
             else -> {

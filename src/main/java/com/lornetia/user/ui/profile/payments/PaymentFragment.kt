@@ -85,6 +85,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
         })
 
         profileViewModel.unauthorizedLiveData.observe(viewLifecycleOwner, Observer {
+            getDialog()!!.dismiss()
             dialogExpiredSession()
         })
 

@@ -109,7 +109,7 @@ class AddPaymentViewModel @Inject constructor(
             _cardForm.value = CardState(cardOwnerError = R.string.field_empty)
         } else if (cardNumber.isEmpty() || cardNumber.length < 16) {
             _cardForm.value = CardState(cardNumberError = R.string.error_numero_tarjeta)
-        } else if (cardDate.length < 5) {
+        } else if (cardDate.length < 5 || cardDate.split("/").mapNotNull { it.toIntOrNull() }.size != 2) {
             _cardForm.value = CardState(cardDateError = R.string.error_date_tarjeta)
         } else if (cardCvc.length < 3) {
             _cardForm.value = CardState(cardCvcError = R.string.error_cvc_tarjeta)
