@@ -30,7 +30,11 @@ class AccountTest {
         AppHost.waitUntil("home") { AppHost.current is HomeActivity }
     }
 
-    private fun shows(text: String) = AppHost.waitUntil(text) { AppHost.screen().contains(text) }
+    /** Whether a shown text view holds the text, scrolled into sight or not. */
+    private fun shown(text: String, v: View = AppHost.current!!.window.decorView): Boolean = v.isShown &&
+        (v is android.widget.TextView && v.text.contains(text) || v is android.view.ViewGroup && (0 until v.childCount).any { shown(text, v.getChildAt(it)) })
+
+    private fun shows(text: String) = AppHost.waitUntil(text) { shown(text) }
 
     private fun toast(res: Int) = AppHost.waitUntil("toast ${AppHost.app.getString(res)}") { AppHost.toast() == AppHost.app.getString(res) }
 
@@ -153,7 +157,7 @@ class AccountTest {
         row("recyclerPayments", 2).findViewById<View>(R.id.imageViewDelete).performClick()
         AppHost.run(200)
         AppHost.click("buttonEntendido")
-        AppHost.waitUntil("card deleted") { !AppHost.screen().contains("4444") }
+        AppHost.waitUntil("card deleted") { !shown("4444") }
     }
 
     @Test
@@ -177,6 +181,6 @@ class AccountTest {
         AppHost.click("imageViewEdit")
         AppHost.type("editTextRazon", "Ana Ruiz SC")
         AppHost.click("buttonGuardar")
-        AppHost.waitUntil("edited") { AppHost.screen().contains("Ana Ruiz SC") && runCatching { AppHost.view("buttonGuardar") }.isFailure }
+        AppHost.waitUntil("edited") { shown("Ana Ruiz SC") && runCatching { AppHost.view("buttonGuardar") }.isFailure }
     }
 }
