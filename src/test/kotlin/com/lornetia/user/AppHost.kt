@@ -29,15 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import replacement.backend.ReplacementBackend
 import java.io.File
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.lornetia.user.data.SessionPreferences
-import com.lornetia.user.data.model.User
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -57,7 +49,7 @@ object AppHost {
         val base = BuildConfig.API_BASE_URL
         val http = OkHttpClient()
         val register = "{\"name\":\"Ana\",\"last_name\":\"Ruiz\",\"email\":\"$phone@example.com\",\"phone_number\":\"$phone\"," +
-            "\"phone_prefix\":\"52\",\"password\":\"secreto1\"}"
+            "\"phone_prefix\":\"52\",\"password\":\"secreto1\",\"birth_date\":\"1990-01-02\"}"
         http.newCall(Request.Builder().url(base + "user/register/").post(register.toRequestBody("application/json".toMediaType())).build()).execute().close()
         val verify = FormBody.Builder().add("username", phone).add("phone_prefix", "52")
             .add("verification_code", backend.verificationCode(phone)).build()
@@ -70,29 +62,6 @@ object AppHost {
             saveUser(user)
         }
         return user
-    }
-
-    /**
-     * A person who signed up and verified the phone through the backend's API; the token and the
-     * user are stored as the app stores them after verification. Returns the phone number.
-     */
-    fun signIn(phone: String = "55" + (10000000 + System.nanoTime() % 89999999)): String {
-        startBackend()
-        val http = OkHttpClient()
-        fun post(path: String, body: okhttp3.RequestBody) =
-            http.newCall(Request.Builder().url(BuildConfig.API_BASE_URL + path).post(body).build()).execute().body!!.string()
-        post("user/register/", """{"name":"Ana","last_name":"Ruiz","email":"$phone@example.com","phone_number":"$phone",
-            "password":"secreto1","phone_prefix":"+52","birth_date":"1990-01-02"}""".toRequestBody("application/json".toMediaType()))
-        val code = ReplacementBackend.start(Uri.parse(BuildConfig.API_BASE_URL).port).verificationCode(phone)
-        val verified = Gson().fromJson(post("user/verify-code/", FormBody.Builder().add("username", phone)
-            .add("verification_code", code).add("phone_prefix", "+52").add("google_id", "fcm").add("device", "android").build()),
-            JsonObject::class.java)
-        SessionPreferences(app).apply {
-            setLaunch("1")
-            setToken("Token " + verified.get("token").asString)
-            saveUser(Gson().fromJson(verified.get("user"), User::class.java))
-        }
-        return phone
     }
 
     /** A tap on an item of the home screen's drawer menu. */
