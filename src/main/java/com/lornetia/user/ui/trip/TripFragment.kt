@@ -213,7 +213,7 @@ class TripFragment : BaseFragment(), OnMapReadyCallback, VehiclesAdapter.Adapter
             if (it.routes.isNotEmpty()) {
                 lines = it.routes[0].overview_polyline.points
 
-                polyline = mMap!!.addPolyline(
+                polyline = mMap?.addPolyline(
                     PolylineOptions().addAll(Constant.decodePolyline(lines)).width(7F)
                         .color(ContextCompat.getColor(requireActivity(), R.color.primary))
                 )
