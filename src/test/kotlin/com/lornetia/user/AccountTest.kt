@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 
 /** Jobs 19–23: coupons, notifications, profile, payment methods and invoice data of a signed-in person. */
@@ -89,15 +88,11 @@ class AccountTest {
         AppHost.click("imageViewProfile")
         val pick = shadowOf(edit).nextStartedActivityForResult.intent
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        AppHost.waitUntil("cropper") { AppHost.current is CropImageActivity }
-        val crop = AppHost.current!!
-        shadowOf(edit).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        AppHost.current = edit
+        AppHost.waitUntil("back from the cropper") { AppHost.current === edit }
         AppHost.type("editTextName", "Beatriz")
         AppHost.click("buttonSaveProfile")
         toast(R.string.perfil_actualizado)
-        AppHost.waitUntil("edit profile closed") { AppHost.current!!.isFinishing }
-        AppHost.current = home
+        AppHost.waitUntil("edit profile closed") { AppHost.current === home }
         AppHost.drawer("nav_home")
         AppHost.drawer("nav_profile")
         shows("Beatriz Ruiz")

@@ -184,7 +184,7 @@ object AppHost {
     fun screen(): String {
         val out = StringBuilder("[${current?.javaClass?.simpleName}${if (dialog() != null) " + dialog" else ""}]\n")
         fun walk(v: View) {
-            if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
+            if (!v.isShown) return
             if (v is TextView) {
                 val text = v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
                 if (text.isNotBlank()) {
