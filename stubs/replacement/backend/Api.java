@@ -221,6 +221,10 @@ final class Api {
         return phoneCodes.get(phone);
     }
 
+    synchronized List<Map<String, Object>> alarms() {
+        return new ArrayList<>(alarms);
+    }
+
     private User userById(int id) {
         for (User u : users) if (u.id == id) return u;
         return null;
@@ -1008,11 +1012,18 @@ final class Api {
         int i = java.util.Arrays.asList(STATUSES).indexOf(t.status);
         t.status = STATUSES[i + 1];
         t.statusSince = now;
+        if ("Aceptado".equals(t.status)) driverSays(t, "Hola, voy en camino.");
+        if ("En encuentro".equals(t.status)) driverSays(t, "Ya llegué, te espero.");
         if ("Finalizado".equals(t.status)) {
             t.active = false;
             notify(t.user, "Viaje finalizado", String.format(Locale.US, "Tu viaje a %s costó $%.2f.",
                     t.dropoff.name, money(t.quotation - t.discount)));
         }
+    }
+
+    /** There is no driver app: the driver's side of the chat is a message on accepting and on arriving. */
+    private void driverSays(Trip t, String text) {
+        message(t.id, t.driver.id, text);
     }
 
     Reply activeTrip(Req req) throws HttpError {
@@ -1176,14 +1187,18 @@ final class Api {
         Trip t = ownTrip(req, req.f("trip"), false);
         sameUser(req, req.f("user"), false);
         if (blank(req.f("text"))) throw bad("text: This field may not be blank.");
+        return Reply.json(201, messageJson(message(t.id, req.user.id, req.f("text"))));
+    }
+
+    private Message message(int trip, int user, String text) {
         Message m = new Message();
         m.id = id();
-        m.trip = t.id;
-        m.user = req.user.id;
-        m.text = req.f("text");
+        m.trip = trip;
+        m.user = user;
+        m.text = text;
         m.date = date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
         messages.add(m);
-        return Reply.json(201, messageJson(m));
+        return m;
     }
 
     Reply readChat(Req req) throws HttpError {

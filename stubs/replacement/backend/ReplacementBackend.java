@@ -103,6 +103,11 @@ public final class ReplacementBackend {
         return api.verificationCode(phone);
     }
 
+    /** The emergency alarms raised so far (what the emergency team receives), oldest first. */
+    public List<Map<String, Object>> alarms() {
+        return api.alarms();
+    }
+
     /** Minimum time a trip stays in one status before a poll moves it on (0: every poll). */
     public void setStepMillis(long millis) {
         api.stepMillis = millis;

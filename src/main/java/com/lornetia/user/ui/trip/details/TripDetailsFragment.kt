@@ -78,6 +78,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
 
     private val mMessageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
+            viewModel.activeTrip()
         }
     }
 
@@ -448,8 +449,8 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
             // received.
             if(this::activeTrip.isInitialized){
                 val body = EmergencyBody(
-                    sessionPreferences.getLat()!!.toDouble(),
-                    sessionPreferences.getLng()!!.toDouble(),
+                    sessionPreferences.getLat()?.toDouble(),
+                    sessionPreferences.getLng()?.toDouble(),
                     "1",
                     true,
                     sessionPreferences.getID()!!.toInt(),
