@@ -125,6 +125,7 @@ class TripDetailsTest {
         push("status" to "{\"trip\":$trip,\"status\":\"Aceptado\"}", "title" to "Tu viaje", "body" to "El conductor va en camino")
         AppHost.waitUntil("trip details") { destination() == R.id.tripDetailsFragment && AppHost.screen().contains("El conductor va en camino") }
         assertEquals("Tu viaje", notifications().last().extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(AppHost.app.getSystemService(NotificationManager::class.java).getNotificationChannel(notifications().last().channelId) != null)
 
         // Cancelled elsewhere; details poll on the clock, which stands still: the push reloads them.
         call("trip-management/trip/$trip/cancel/", "{}")

@@ -1,10 +1,12 @@
 package com.lornetia.user.service
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
+import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -92,6 +94,9 @@ class FirebaseService : FirebaseMessagingService() {
     private fun showNotification(builder: NotificationCompat.Builder) {
         val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // From Android 8 a notification shows only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(
+                NotificationChannel("chat channel c", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
         // Fixed id 0, so each posted notification replaces the previous one.
         notificationManager.notify(0, builder.build())
     }
