@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.lornetia.user.data.SessionPreferences
+import com.lornetia.user.data.model.Address
 import com.lornetia.user.service.FirebaseService
 import com.lornetia.user.ui.search.SearchActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -42,6 +43,10 @@ class HomeTest {
         AppHost.waitUntil("predictions") { AppHost.screen().contains("Cosmovitral Jardín Botánico") }
         AppHost.clickText("Cosmovitral Jardín Botánico")
         AppHost.waitUntil("trip screen") { destination() == R.id.tripFragment }
+        val destiny = (AppHost.current as FragmentActivity).findNavController(R.id.nav_host_fragment_content_main)
+            .currentBackStackEntry!!.arguments!!.getParcelable<Address>("destinyAddress")!!
+        assertEquals(19.2933, destiny.latitude, 1e-6)
+        assertEquals(-99.6536, destiny.longitude, 1e-6)
     }
 
     @Test

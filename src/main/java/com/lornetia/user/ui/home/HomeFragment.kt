@@ -39,7 +39,9 @@ import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.model.RectangularBounds
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -260,7 +262,12 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                 originAddress = address
             }
         }
-        autocompleteAdapter = AutocompleteAdapter(onClick = itemClickListener)
+        // A prediction carries only its place id: the place's coordinates are fetched before it is used.
+        autocompleteAdapter = AutocompleteAdapter(onClick = { address, isEnd ->
+            placesClient.fetchPlace(FetchPlaceRequest.newInstance(address.place_id!!, listOf(Place.Field.LAT_LNG)))
+                .addOnSuccessListener { itemClickListener(address.copy(latitude = it.place.latLng!!.latitude, longitude = it.place.latLng!!.longitude), isEnd) }
+                .addOnFailureListener(HomeFragmentAutoCompleteFailureListener)
+        })
         binding.includeTrip.includeAddress.recyclerResults.layoutManager =
             LinearLayoutManager(requireContext())
         binding.includeTrip.includeAddress.recyclerResults.adapter = autocompleteAdapter

@@ -82,6 +82,16 @@ public final class KnownPlaces {
         return found;
     }
 
+    /** The place with this id, or null. */
+    public static Entry byId(String id) {
+        for (String[] row : PLACES) {
+            if (row[0].equals(id)) {
+                return new Entry(row);
+            }
+        }
+        return null;
+    }
+
     private static String fold(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
