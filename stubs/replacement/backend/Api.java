@@ -221,6 +221,10 @@ final class Api {
         return phoneCodes.get(phone);
     }
 
+    synchronized List<Map<String, Object>> reviews() {
+        return new ArrayList<>(reviews);
+    }
+
     private User userById(int id) {
         for (User u : users) if (u.id == id) return u;
         return null;

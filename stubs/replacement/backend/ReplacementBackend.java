@@ -103,6 +103,11 @@ public final class ReplacementBackend {
         return api.verificationCode(phone);
     }
 
+    /** The reviews and reports received so far (trip, user, rating, type, comment). */
+    public List<Map<String, Object>> reviews() {
+        return api.reviews();
+    }
+
     /** Minimum time a trip stays in one status before a poll moves it on (0: every poll). */
     public void setStepMillis(long millis) {
         api.stepMillis = millis;

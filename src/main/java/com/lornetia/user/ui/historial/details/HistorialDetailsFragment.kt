@@ -235,7 +235,7 @@ class HistorialDetailsFragment : BaseFragment(), OnMapReadyCallback,
             Constant.formatDate(
                 ride!!.trip_date!!,
                 "yyyy-MM-dd hh:mm",
-                "dd MM YYYY hh:mm"
+                "dd MM yyyy hh:mm"
             )
         }hrs"
 
@@ -280,7 +280,7 @@ class HistorialDetailsFragment : BaseFragment(), OnMapReadyCallback,
         viewLifecycleOwner.lifecycleScope.launch {
             // Requires a chosen review type and a trip with an id and a user. A null in any of
             // them throws here.
-            historialDetailsViewModel.reviewTrip(ride?.id!!, reviewType!!, ride?.user!!.id)
+            historialDetailsViewModel.reviewTrip(ride?.id!!, reviewType!!, ride?.user!!.id, comments)
         }
     }
 

@@ -88,13 +88,15 @@ class HistorialDetailsViewModel @Inject constructor(
     fun reviewTrip(
         tripId: Int,
         type: Int? = null,
-        user: Int
+        user: Int,
+        comment: String? = null
     ) {
         tripJob = viewModelScope.launch {
-            // The first and fourth repository parameters keep their defaults
+            // The rating keeps its default
             when (val result = tripRepository.reviewTrip(
                 tripId = tripId,
                 type = type,
+                comment = comment,
                 user = user
             )) {
                 is Result.Success -> {
