@@ -1,0 +1,126 @@
+package com.lornetia.user
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.ComponentName
+import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.lornetia.user.HomeTest.Companion.destination
+import com.lornetia.user.HomeTest.Companion.text
+import com.lornetia.user.data.SessionPreferences
+import com.lornetia.user.data.model.User
+import com.lornetia.user.ui.historial.HistorialAdapter
+import com.lornetia.user.ui.home.HomeActivity
+import com.lornetia.user.ui.trip.chat.ChatActivity
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 18: the paged trip history, a trip's details (chat transcript, report, invoice by e-mail), the empty and failed list. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+    private val http = OkHttpClient()
+    private val token get() = SessionPreferences(AppHost.app).getToken()!!
+
+    private fun call(path: String, body: okhttp3.RequestBody? = null): String =
+        http.newCall(Request.Builder().url(BuildConfig.API_BASE_URL + path).header("Authorization", token)
+            .apply { if (body != null) post(body) }.build()).execute().use { it.body!!.string() }
+
+    /** Trips to the places, each driven to "Finalizado" by polling the active trip; a chat line on the first. */
+    private fun finishedTrips(user: User, vararg places: String) {
+        val backend = AppHost.startBackend()
+        backend.setStepMillis(0)
+        val payment = JsonParser.parseString(call("trip-management/user-payment-method/?client=${user.id}&is_active=true"))
+            .asJsonObject.getAsJsonArray("results")[0].asJsonObject.get("id").asInt
+        places.forEachIndexed { i, place ->
+            val trip = "{\"originAddress\":{\"name\":\"Casa\",\"address\":\"Casa\",\"latitude\":19.2919,\"longitude\":-99.6557}," +
+                "\"destinyAddress\":{\"name\":\"$place\",\"address\":\"$place\",\"latitude\":19.3371,\"longitude\":-99.566}," +
+                "\"user\":${user.id},\"vehicle_category\":1,\"payment_method\":$payment}"
+            val id = JsonParser.parseString(call("trip-management/trip/", trip.toRequestBody("application/json".toMediaType())))
+                .asJsonObject.get("id").asInt
+            if (i == 0) call("chat/message/", FormBody.Builder().add("text", "Lo espero en la entrada").add("trip", "$id").add("user", "${user.id}").build())
+            repeat(4) { call("user/user/${user.id}/get_active_trip/") }
+        }
+        backend.setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
+    }
+
+    @Test
+    fun historyPagesOpensATripReportsItAndAsksForTheInvoice() {
+        val user = AppHost.signIn()
+        finishedTrips(user, *Array(7) { "Viaje ${it + 1}" })
+        AppHost.launch()
+        AppHost.waitUntil("home") { AppHost.current is HomeActivity }
+        AppHost.drawer("nav_history")
+
+        // The list keeps loading pages of two as it scrolls, newest first, each trip once.
+        val list = AppHost.view("recyclerTripHistory") as RecyclerView
+        val trips = (list.adapter as ConcatAdapter).adapters[0] as HistorialAdapter
+        AppHost.waitUntil("first page") { trips.itemCount > 0 }
+        assertTrue(trips.itemCount < 7)
+        AppHost.waitUntil("the last trip") {
+            list.scrollBy(0, 300)
+            AppHost.screen().contains("textViewTo: Viaje 1")
+        }
+        assertEquals((7 downTo 1).map { "Viaje $it" }, trips.snapshot().map { it!!.dropoff_address!!.address })
+
+        AppHost.clickText("Viaje 1")
+        AppHost.waitUntil("details") { destination() == R.id.historialDetailsFragment && text("textViewTodetails") == "Viaje 1" }
+        assertEquals("Juan", text("textViewDriverName"))
+
+        AppHost.click("imageViewMessage")
+        AppHost.waitUntil("chat transcript") { AppHost.current is ChatActivity && AppHost.screen().contains("Lo espero en la entrada") }
+        AppHost.current!!.onBackPressed()
+        AppHost.waitUntil("back to the details") { AppHost.current is HomeActivity }
+
+        // The report: a type, the typed complaint, sent.
+        AppHost.click("buttonAclarar")
+        AppHost.waitUntil("review types") { AppHost.screen().contains("Vehículo sucio") }
+        AppHost.click("buttonEnviar")
+        assertEquals(AppHost.app.getString(R.string.selecciona_review_queja), AppHost.toast())
+        (AppHost.view("recyclerReviewsTypes") as RecyclerView).getChildAt(1).findViewById<View>(R.id.radioButtonDefault).performClick()
+        AppHost.type("editTextQueja", "Dio una vuelta de más")
+        AppHost.click("buttonEnviar")
+        AppHost.waitUntil("report sent") { AppHost.screen().contains(AppHost.app.getString(R.string.aclaracion_enviada)) }
+        val report = AppHost.startBackend().reviews().last()
+        assertEquals(2, report["type"])
+        assertEquals("Dio una vuelta de más", report["comment"])
+        AppHost.click("buttonEntendido")
+
+        // The invoice: without a mail app a message; with one, a mail to billing about this trip.
+        AppHost.click("buttonBill")
+        AppHost.waitUntil("no mail app") { AppHost.toast() == AppHost.app.getString(R.string.no_email) }
+        shadowOf(AppHost.app.packageManager).addActivityIfNotPresent(ComponentName("mail.app", "mail.app.Compose"))
+        shadowOf(AppHost.app.packageManager).addIntentFilterForActivity(ComponentName("mail.app", "mail.app.Compose"),
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        AppHost.click("buttonBill")
+        AppHost.waitUntil("mail") { AppHost.external?.action == Intent.ACTION_SENDTO }
+        assertEquals("facturacion@empresa.example", AppHost.external!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+        assertTrue(AppHost.external!!.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("Servicio:"))
+    }
+
+    @Test
+    fun aFailedListRetriesAndAnEmptyHistorySaysSo() {
+        AppHost.signIn()
+        val good = token
+        AppHost.launch()
+        AppHost.waitUntil("home") { AppHost.current is HomeActivity }
+        AppHost.run(1000)
+        SessionPreferences(AppHost.app).setToken("Token expired")
+        AppHost.drawer("nav_history")
+        AppHost.waitUntil("retry") { AppHost.view("button_retry").isShown && AppHost.view("text_view_error").isShown }
+
+        SessionPreferences(AppHost.app).setToken(good)
+        AppHost.click("button_retry")
+        AppHost.waitUntil("empty history") { AppHost.view("textViewEmpty").isShown }
+    }
+}
