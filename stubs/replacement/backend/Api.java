@@ -225,6 +225,10 @@ final class Api {
         return new ArrayList<>(alarms);
     }
 
+    synchronized List<Map<String, Object>> reviews() {
+        return new ArrayList<>(reviews);
+    }
+
     private User userById(int id) {
         for (User u : users) if (u.id == id) return u;
         return null;
