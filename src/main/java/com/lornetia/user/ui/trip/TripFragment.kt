@@ -136,7 +136,7 @@ class TripFragment : BaseFragment(), OnMapReadyCallback, VehiclesAdapter.Adapter
             }
         })
 
-        viewModel.responseCreateTripLiveData.observeForever { response ->
+        viewModel.responseCreateTripLiveData.observe(viewLifecycleOwner) { response ->
             getDialog()!!.dismiss()
             val action = TripFragmentDirections.tripFindingDriver(response)
             safeNavigate(findNavController(), action)
