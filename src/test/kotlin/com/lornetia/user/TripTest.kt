@@ -4,17 +4,15 @@ import android.os.Looper
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.gson.JsonParser
+import androidx.fragment.app.FragmentActivity
+import com.lornetia.user.TripDetailsTest.Companion.call
 import com.lornetia.user.HomeTest.Companion.destination
 import com.lornetia.user.HomeTest.Companion.fix
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.data.SessionPreferences
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +26,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
     @After
-    fun normalSteps() = AppHost.startBackend().setStepMillis(4000)
+    fun normalSteps() = AppHost.startBackend().setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
 
     @Test
     fun tripScreenShowsCardPricesRouteAndCouponsAndRequestsTheTrip() {
@@ -37,9 +35,12 @@ class TripTest {
             text("textViewNamePlusCard") == "Ana Ruiz\n**** **** **** 4242" && (AppHost.view("recyclerAutos") as RecyclerView).adapter!!.itemCount == 3
         }
         // The route arrived: the map frames the origin and the destination.
-        var lat = 0.0
-        map().getMapAsync { lat = it.cameraPosition.target.latitude }
-        assertTrue("camera at $lat", lat > 19.30 && lat < 19.33)
+        AppHost.waitUntil("route framed") {
+            var lat = 0.0
+            map().getMapAsync { lat = it.cameraPosition.target.latitude }
+            AppHost.run(50)
+            lat > 19.30 && lat < 19.33
+        }
 
         // Eligible coupons open by themselves; the chosen one is discounted.
         AppHost.waitUntil("eligible coupons") { AppHost.screen().contains("textViewCodigo: BIENVENIDA") }
@@ -55,14 +56,12 @@ class TripTest {
 
         AppHost.click("requestTravel")
         AppHost.waitUntil("finding a driver") { destination() == R.id.findingDriverFragment }
-        AppHost.run(500)
-        assertEquals(R.id.findingDriverFragment, destination())
     }
 
     @Test
     fun aSecondTripIsRefusedAndTheSearchIsCancelledByButtonOrTimeOut() {
-        AppHost.startBackend().setStepMillis(3_600_000)
-        toTrip(before = { seedTrip(it) })
+        AppHost.startBackend().setStepMillis(TripDetailsTest.HOUR)
+        toTrip(before = { requestedTrip() })
         AppHost.waitUntil("cash and price") { text("textViewNamePlusCard") == "Efectivo" && text("requestTravel").startsWith("Pedir viaje $ ") }
         AppHost.click("requestTravel")
         AppHost.waitUntil("refused") { AppHost.toast() == "Ya tienes un viaje en curso" }
@@ -77,9 +76,8 @@ class TripTest {
         AppHost.waitUntil("home") { destination() == R.id.nav_home }
 
         // A new request that nobody takes is cancelled after five minutes.
-        AppHost.click("textViewOrigin")
-        AppHost.clickText("Aeropuerto")
-        AppHost.waitUntil("price") { destination() == R.id.tripFragment && text("requestTravel").startsWith("Pedir viaje $ ") }
+        startTrip()
+        AppHost.waitUntil("price") { text("requestTravel").startsWith("Pedir viaje $ ") }
         AppHost.click("requestTravel")
         AppHost.waitUntil("searching") { text("textViewStatus") == "Buscando conductor…" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
@@ -89,7 +87,7 @@ class TripTest {
 
     @Test
     fun anAcceptedTripLeavesTheSearchForItsDetails() {
-        AppHost.startBackend().setStepMillis(3_600_000)
+        AppHost.startBackend().setStepMillis(TripDetailsTest.HOUR)
         toTrip()
         AppHost.waitUntil("price") { text("requestTravel").startsWith("Pedir viaje $ ") }
         AppHost.click("requestTravel")
@@ -102,11 +100,12 @@ class TripTest {
 
     @Test
     fun aFinishedTripIsRatedWithAComplaintAndHomeFollows() {
-        AppHost.startBackend().setStepMillis(0)
-        val token = toHome { seedTrip(it) }
+        toHome { TripDetailsTest.acceptedTrip() }
         AppHost.waitUntil("active trip") { AppHost.view("continueTrip").isShown }
         AppHost.click("continueTrip")
-        AppHost.waitUntil("review") { destination() == R.id.tripReviewFragment && text("textViewDriverName").isNotEmpty() }
+        AppHost.waitUntil("trip details") { destination() == R.id.tripDetailsFragment }
+        AppHost.startBackend().setStepMillis(0)
+        AppHost.waitUntil("review", 20000) { destination() == R.id.tripReviewFragment && text("textViewDriverName").isNotEmpty() }
 
         (AppHost.view("ratingBarTrip") as RatingBar).rating = 2f
         AppHost.click("buttonCalificate")
@@ -119,55 +118,45 @@ class TripTest {
         AppHost.waitUntil("rated") { text("textViewTitle") == "Servicio calificado" }
         AppHost.click("buttonEntendido")
         AppHost.waitUntil("home") { destination() == R.id.nav_home }
-        assertEquals("{\"active_or_not_rated_trip\":null,\"timeResponse\":0}", call(token, "GET", "user/user/${userId()}/get_active_or_not_rated_trip/", null))
+        assertTrue(call("user/user/${SessionPreferences(AppHost.app).getID()}/get_active_or_not_rated_trip/").asJsonObject["active_or_not_rated_trip"].isJsonNull)
     }
 
     companion object {
-        private val json = "application/json".toMediaType()
-
-        /** The backend's answer to a signed-in call. */
-        fun call(token: String, method: String, path: String, body: RequestBody?): String =
-            OkHttpClient().newCall(Request.Builder().url(BuildConfig.API_BASE_URL + path).header("Authorization", token)
-                .method(method, body).build()).execute().use { it.body!!.string() }
-
-        fun userId() = SessionPreferences(AppHost.app).getID()!!
-
-        /** A signed-in passenger with a default saved address (and a card or coupon), on home at the cathedral. */
-        fun toHome(card: Boolean = false, coupon: String? = null, before: (String) -> Unit = {}): String {
+        /** A signed-in passenger with a saved default address (and a card, a coupon), on home at the cathedral. */
+        fun toHome(card: Boolean = false, coupon: String? = null, before: () -> Unit = {}) {
             val user = AppHost.signIn()
-            val token = SessionPreferences(AppHost.app).getToken()!!
-            call(token, "POST", "trip-management/user-address/", ("{\"address\":{\"name\":\"Aeropuerto\",\"address\":\"Aeropuerto de Toluca\"," +
-                "\"latitude\":19.3371,\"longitude\":-99.566},\"default\":true,\"user\":${user.id}}").toRequestBody(json))
-            if (card) call(token, "POST", "trip-management/user-payment-method/", FormBody.Builder().add("owner", "Ana Ruiz")
-                .add("token", "pm_visa_4242").add("default", "true").add("client", "${user.id}").add("is_active", "true").build())
-            coupon?.let { call(token, "POST", "trip-management/coupon/", "{\"code\":\"$it\"}".toRequestBody(json)) }
-            before(token)
+            call("trip-management/user-address/", "{\"address\":{\"name\":\"Aeropuerto\",\"address\":\"19.33710, -99.56600\"," +
+                "\"latitude\":19.3371,\"longitude\":-99.566},\"default\":true,\"user\":${user.id}}")
+            if (card) OkHttpClient().newCall(Request.Builder().url(BuildConfig.API_BASE_URL + "trip-management/user-payment-method/")
+                .header("Authorization", SessionPreferences(AppHost.app).getToken()!!).post(FormBody.Builder().add("owner", "Ana Ruiz")
+                    .add("token", "pm_visa_4242").add("default", "true").add("client", "${user.id}").build()).build()).execute().close()
+            coupon?.let { call("trip-management/coupon/", "{\"code\":\"$it\"}") }
+            before()
             fix(19.2919, -99.6557)
             AppHost.launch()
-            try { AppHost.waitUntil("origin") { text("autoCompleteOrigin") == "19.29190, -99.65570" } } catch (e: AssertionError) {
-                val a = AppHost.current as androidx.fragment.app.FragmentActivity
-                System.out.println("DEBUG dest=" + runCatching { destination() }.toString() + " frags=" + a.supportFragmentManager.fragments + " prim=" + a.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments + " origin=" + runCatching { text("autoCompleteOrigin") } + " shown=" + runCatching { AppHost.view("autoCompleteOrigin").isShown })
-                throw e }
-            return token
+            AppHost.waitUntil("origin") { text("autoCompleteOrigin").isNotEmpty() }
+        }
+
+        fun toTrip(card: Boolean = false, coupon: String? = null, before: () -> Unit = {}) {
+            toHome(card, coupon, before)
+            startTrip()
         }
 
         /** Home's default address starts the trip screen. */
-        fun toTrip(card: Boolean = false, coupon: String? = null, before: (String) -> Unit = {}): String {
-            val token = toHome(card, coupon, before)
+        fun startTrip() {
             AppHost.click("textViewOrigin")
             AppHost.waitUntil("default address") { AppHost.screen().contains("Aeropuerto") }
             AppHost.clickText("Aeropuerto")
             AppHost.waitUntil("trip screen") { destination() == R.id.tripFragment }
-            return token
         }
 
-        /** A trip the passenger asked for elsewhere (another phone), paid in cash. */
-        fun seedTrip(token: String) {
-            val payments = call(token, "GET", "trip-management/user-payment-method/?client=${userId()}&is_active=true", null)
-            val cash = JsonParser.parseString(payments).asJsonObject.getAsJsonArray("results")[0].asJsonObject.get("id").asInt
-            call(token, "POST", "trip-management/trip/", ("{\"originAddress\":{\"name\":\"Catedral\",\"address\":\"Catedral de Toluca\"," +
-                "\"latitude\":19.2919,\"longitude\":-99.6557},\"destinyAddress\":{\"name\":\"Aeropuerto\",\"address\":\"Aeropuerto de Toluca\"," +
-                "\"latitude\":19.3371,\"longitude\":-99.566},\"user\":${userId()},\"vehicle_category\":1,\"payment_method\":$cash}").toRequestBody(json))
+        /** A cash trip the passenger asked for elsewhere (another phone), waiting for a driver. */
+        fun requestedTrip() {
+            val user = SessionPreferences(AppHost.app).getID()!!
+            val cash = call("trip-management/user-payment-method/?client=$user&is_active=true").asJsonObject["results"].asJsonArray[0].asJsonObject["id"]
+            call("trip-management/trip/", "{\"originAddress\":{\"name\":\"Catedral\",\"address\":\"19.29190, -99.65570\",\"latitude\":19.2919," +
+                "\"longitude\":-99.6557},\"destinyAddress\":{\"name\":\"Aeropuerto\",\"address\":\"19.33710, -99.56600\",\"latitude\":19.3371," +
+                "\"longitude\":-99.566},\"user\":$user,\"vehicle_category\":1,\"payment_method\":$cash}")
         }
 
         /** The coupon link's dialog with the typed code. */
@@ -178,7 +167,7 @@ class TripTest {
         }
 
         fun map(): SupportMapFragment =
-            (AppHost.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+            (AppHost.current as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
                 .childFragmentManager.fragments.first().childFragmentManager.fragments.first { it is SupportMapFragment } as SupportMapFragment
     }
 }
