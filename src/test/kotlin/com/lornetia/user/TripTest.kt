@@ -32,7 +32,7 @@ class TripTest {
     fun tripScreenShowsCardPricesRouteAndCouponsAndRequestsTheTrip() {
         toTrip(card = true, coupon = "BIENVENIDA")
         AppHost.waitUntil("card and prices") {
-            text("textViewNamePlusCard") == "Ana Ruiz\n**** **** **** 4242" && (AppHost.view("recyclerAutos") as RecyclerView).adapter!!.itemCount == 3
+            text("textViewNamePlusCard") == "Ana Ruiz\n**** **** **** 1881" && (AppHost.view("recyclerAutos") as RecyclerView).adapter!!.itemCount == 3
         }
         // The route arrived: the map frames the origin and the destination.
         AppHost.waitUntil("route framed") {
@@ -129,7 +129,7 @@ class TripTest {
                 "\"latitude\":19.3371,\"longitude\":-99.566},\"default\":true,\"user\":${user.id}}")
             if (card) OkHttpClient().newCall(Request.Builder().url(BuildConfig.API_BASE_URL + "trip-management/user-payment-method/")
                 .header("Authorization", SessionPreferences(AppHost.app).getToken()!!).post(FormBody.Builder().add("owner", "Ana Ruiz")
-                    .add("token", "pm_visa_4242").add("default", "true").add("client", "${user.id}").build()).build()).execute().close()
+                    .add("token", "pm_visa_1881").add("default", "true").add("client", "${user.id}").build()).build()).execute().close()
             coupon?.let { call("trip-management/coupon/", "{\"code\":\"$it\"}") }
             before()
             fix(19.2919, -99.6557)
