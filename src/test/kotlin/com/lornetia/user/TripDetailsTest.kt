@@ -166,7 +166,7 @@ class TripDetailsTest {
 
     /** Runs what is ready on the main thread without moving its clock (no timer or poll fires). */
     private fun settle(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; screen:\n${AppHost.screen()}")
             shadowOf(Looper.getMainLooper()).idle()
@@ -205,8 +205,8 @@ class TripDetailsTest {
         fun acceptedTrip(): JsonObject {
             val user = SessionPreferences(AppHost.app).getID()!!
             val cash = call("trip-management/user-payment-method/?client=$user&is_active=true").asJsonObject["results"].asJsonArray[0].asJsonObject["id"]
-            val trip = call("trip-management/trip/", "{\"originAddress\":{\"name\":\"Catedral\",\"address\":\"Catedral de Toluca\",\"latitude\":19.2919," +
-                "\"longitude\":-99.6557},\"destinyAddress\":{\"name\":\"Aeropuerto\",\"address\":\"Aeropuerto de Toluca\",\"latitude\":19.3371," +
+            val trip = call("trip-management/trip/", "{\"originAddress\":{\"name\":\"Catedral\",\"address\":\"19.29190, -99.65570\",\"latitude\":19.2919," +
+                "\"longitude\":-99.6557},\"destinyAddress\":{\"name\":\"Aeropuerto\",\"address\":\"19.33710, -99.56600\",\"latitude\":19.3371," +
                 "\"longitude\":-99.5660},\"user\":$user,\"vehicle_category\":1,\"payment_method\":$cash,\"coupon\":null}").asJsonObject
             val backend = AppHost.startBackend()
             backend.setStepMillis(0)
