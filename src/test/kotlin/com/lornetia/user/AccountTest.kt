@@ -45,6 +45,7 @@ class AccountTest {
     @After
     fun declineCards() {
         Stripe.acceptCardsForTests = false
+        AppHost.close()
     }
 
     @Test

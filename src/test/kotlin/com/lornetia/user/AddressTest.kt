@@ -13,6 +13,7 @@ import com.lornetia.user.HomeTest.Companion.fix
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.ui.address.add.AddAddressActivity
 import com.lornetia.user.ui.home.HomeActivity
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 11–12: pin on the map; saved addresses (add, make default, delete) and the default one on home. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
+    @After
+    fun close() = AppHost.close()
+
     private val cathedral = "19.29190, -99.65570"
     private val airport = "19.33710, -99.56600"
 

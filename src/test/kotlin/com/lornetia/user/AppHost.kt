@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -132,6 +134,18 @@ object AppHost {
         val previous = controllers.lastOrNull() ?: return
         current = previous.restart().resume().get()
         shadowOf(done).resultIntent?.let { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, it) }
+    }
+
+    /** The test's end: the activities are destroyed, so no work of theirs reaches the next test. */
+    fun close() {
+        controllers.asReversed().forEach { c ->
+            val state = (c.get() as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) c.destroy()
+        }
+        controllers.clear()
+        current = null
     }
 
     /** The other app's part: it answers the last intent started for it with RESULT_OK and the data. */

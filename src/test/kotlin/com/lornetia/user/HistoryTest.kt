@@ -19,6 +19,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 /** Job 18: the paged trip history, a trip's details (chat transcript, report, invoice by e-mail), the empty and failed list. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
+    @After
+    fun close() = AppHost.close()
+
     private val http = OkHttpClient()
     private val token get() = SessionPreferences(AppHost.app).getToken()!!
 

@@ -6,6 +6,7 @@ import com.lornetia.user.HomeTest.Companion.destination
 import com.lornetia.user.ui.home.HomeActivity
 import com.lornetia.user.ui.login.LoginActivity
 import com.lornetia.user.ui.settings.DocsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,9 @@ import com.lornetia.user.data.SessionPreferences
 /** Jobs 9, 24–26: the drawer header, the legal documents, WhatsApp support, and an expired session. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuTest {
+    @After
+    fun close() = AppHost.close()
+
     @Test
     fun drawerShowsTheProfileOpensDocumentsAndWhatsApp() {
         AppHost.signIn()

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.lornetia.user.ui.home.HomeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 9–10, 29: home with the device fix reverse-geocoded into the origin, the badge, a push; a typed destination goes to the trip screen; the search screen's result. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @After
+    fun close() = AppHost.close()
+
     @Test
     fun homeShowsTheGeocodedFixAndATypedDestinationGoesToTheTrip() {
         AppHost.signIn()

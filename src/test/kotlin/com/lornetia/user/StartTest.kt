@@ -5,6 +5,7 @@ import com.lornetia.user.data.model.User
 import com.lornetia.user.ui.board.BoardActivity
 import com.lornetia.user.ui.home.HomeActivity
 import com.lornetia.user.ui.login.LoginActivity
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 /** Job 1: splash, onboarding on the first launch only, then login; home with a stored session. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun close() = AppHost.close()
+
     @Test
     fun firstLaunchShowsOnboardingThenLoginAndLaterLaunchesSkipIt() {
         AppHost.launch()

@@ -41,7 +41,10 @@ class TripDetailsTest {
     private val backend get() = AppHost.startBackend()
 
     @After
-    fun defaultPace() = backend.setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
+    fun defaultPace() {
+        AppHost.close()
+        backend.setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
+    }
 
     @Test
     fun theTripIsFollowedSharedCalledAlarmedAndEndsInTheRating() {

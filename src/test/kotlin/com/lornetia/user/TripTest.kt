@@ -26,7 +26,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
     @After
-    fun normalSteps() = AppHost.startBackend().setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
+    fun normalSteps() {
+        AppHost.close()
+        AppHost.startBackend().setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
+    }
 
     @Test
     fun tripScreenShowsCardPricesRouteAndCouponsAndRequestsTheTrip() {

@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ import java.io.File
 /** Jobs 2–8: phone check, sign-in, password recovery, registration, code verification and the wizard. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+    @After
+    fun close() = AppHost.close()
+
     private val backend = ReplacementBackend.start(Uri.parse(BuildConfig.API_BASE_URL).port)
     private val prefix = "+52"
 
