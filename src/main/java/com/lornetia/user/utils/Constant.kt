@@ -13,12 +13,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.PolyUtil
+import com.google.maps.android.SphericalUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlin.math.atan2
-import kotlin.math.cos
-import kotlin.math.sin
 
 /**
  * Checks, formatters and map helpers shared by the screens.
@@ -102,45 +101,11 @@ object Constant {
         (maxTime * 60L - elapsed) * 1000L
 
     /** Heading in degrees (0 to 360, clockwise from north) from the first point to the second. */
-    fun calculateBearing(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Float {
-        val phi1 = Math.toRadians(lat1)
-        val phi2 = Math.toRadians(lat2)
-        val deltaLng = Math.toRadians(lng2 - lng1)
-        val y = sin(deltaLng) * cos(phi2)
-        val x = cos(phi1) * sin(phi2) - sin(phi1) * cos(phi2) * cos(deltaLng)
-        return ((Math.toDegrees(atan2(y, x)) + 360) % 360).toFloat()
-    }
+    fun calculateBearing(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Float =
+        ((SphericalUtil.computeHeading(LatLng(lat1, lng1), LatLng(lat2, lng2)) + 360) % 360).toFloat()
 
     /** Decodes a Google encoded polyline (as in a route's overview_polyline.points). */
-    fun decodePolyline(encoded: String): List<LatLng> {
-        val points = ArrayList<LatLng>()
-        var index = 0
-        var lat = 0
-        var lng = 0
-        while (index < encoded.length) {
-            var result = 0
-            var shift = 0
-            var b: Int
-            do {
-                b = encoded[index++].code - 63
-                result = result or ((b and 0x1f) shl shift)
-                shift += 5
-            } while (b >= 0x20)
-            lat += if (result and 1 != 0) (result shr 1).inv() else result shr 1
-
-            result = 0
-            shift = 0
-            do {
-                b = encoded[index++].code - 63
-                result = result or ((b and 0x1f) shl shift)
-                shift += 5
-            } while (b >= 0x20)
-            lng += if (result and 1 != 0) (result shr 1).inv() else result shr 1
-
-            points.add(LatLng(lat / 1E5, lng / 1E5))
-        }
-        return points
-    }
+    fun decodePolyline(encoded: String): List<LatLng> = PolyUtil.decode(encoded)
 
     /** Moves the camera so that both markers show, [padding] pixels from the edges. */
     fun cameraTwoPositions(first: Marker, second: Marker, map: GoogleMap, padding: Int) {
