@@ -31,7 +31,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import replacement.backend.ReplacementBackend
 import java.io.File
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
+import com.google.firebase.messaging.RemoteMessage
+import okhttp3.RequestBody
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -48,15 +50,10 @@ object AppHost {
     /** A signed-in passenger: registers and verifies a new phone number through the backend's HTTP API and stores the session as sign-up does. */
     fun signIn(phone: String = (5500000000L + System.nanoTime() % 100000000L).toString()): User {
         val backend = startBackend()
-        val base = BuildConfig.API_BASE_URL
-        val http = OkHttpClient()
-        val register = "{\"name\":\"Ana\",\"last_name\":\"Ruiz\",\"email\":\"$phone@example.com\",\"phone_number\":\"$phone\"," +
-            "\"phone_prefix\":\"52\",\"password\":\"secreto1\",\"birth_date\":\"1990-01-02\"}"
-        http.newCall(Request.Builder().url(base + "user/register/").post(register.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val verify = FormBody.Builder().add("username", phone).add("phone_prefix", "52")
-            .add("verification_code", backend.verificationCode(phone)).build()
-        val reply = http.newCall(Request.Builder().url(base + "user/verify-code/").post(verify).build()).execute().use { it.body!!.string() }
-        val json = JsonParser.parseString(reply).asJsonObject
+        call("user/register/", "{\"name\":\"Ana\",\"last_name\":\"Ruiz\",\"email\":\"$phone@example.com\",\"phone_number\":\"$phone\"," +
+            "\"phone_prefix\":\"52\",\"password\":\"secreto1\",\"birth_date\":\"1990-01-02\"}")
+        val json = call("user/verify-code/", FormBody.Builder().add("username", phone).add("phone_prefix", "52")
+            .add("verification_code", backend.verificationCode(phone)).build()).asJsonObject
         val user = Gson().fromJson(json.get("user"), User::class.java)
         SessionPreferences(app).apply {
             setLaunch("1")
@@ -64,6 +61,22 @@ object AppHost {
             saveUser(user)
         }
         return user
+    }
+
+    /** The backend's HTTP API, with the stored token if there is one; a POST when there is a body (a form, or JSON text). */
+    fun call(path: String, body: RequestBody? = null): JsonElement {
+        val request = Request.Builder().url(BuildConfig.API_BASE_URL + path)
+        SessionPreferences(app).getToken()?.let { request.header("Authorization", it) }
+        body?.let { request.post(it) }
+        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()) }
+    }
+
+    fun call(path: String, json: String): JsonElement = call(path, json.toRequestBody("application/json".toMediaType()))
+
+    /** FCM's part: the service is handed a data message. */
+    fun push(vararg data: Pair<String, String>) {
+        val message = RemoteMessage.Builder("app").apply { data.forEach { addData(it.first, it.second) } }.build()
+        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(message)
     }
 
     /** A tap on an item of the home screen's drawer menu. */
@@ -136,7 +149,7 @@ object AppHost {
         shadowOf(done).resultIntent?.let { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, it) }
     }
 
-    /** The test's end: the activities are destroyed, so no work of theirs reaches the next test. */
+    /** The test's end: the activities are destroyed, so no work of theirs reaches the next test, and trips move at the usual pace again. */
     fun close() {
         controllers.asReversed().forEach { c ->
             val state = (c.get() as LifecycleOwner).lifecycle.currentState
@@ -146,6 +159,7 @@ object AppHost {
         }
         controllers.clear()
         current = null
+        startBackend().setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
     }
 
     /** The other app's part: it answers the last intent started for it with RESULT_OK and the data. */

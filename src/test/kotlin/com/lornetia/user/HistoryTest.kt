@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.lornetia.user.HomeTest.Companion.destination
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.data.SessionPreferences
@@ -15,10 +14,6 @@ import com.lornetia.user.ui.historial.HistorialAdapter
 import com.lornetia.user.ui.home.HomeActivity
 import com.lornetia.user.ui.trip.chat.ChatActivity
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,27 +28,16 @@ class HistoryTest {
     @After
     fun close() = AppHost.close()
 
-    private val http = OkHttpClient()
     private val token get() = SessionPreferences(AppHost.app).getToken()!!
-
-    private fun call(path: String, body: okhttp3.RequestBody? = null): String =
-        http.newCall(Request.Builder().url(BuildConfig.API_BASE_URL + path).header("Authorization", token)
-            .apply { if (body != null) post(body) }.build()).execute().use { it.body!!.string() }
 
     /** Trips to the places, each driven to "Finalizado" by polling the active trip; a chat line on the first. */
     private fun finishedTrips(user: User, vararg places: String) {
         val backend = AppHost.startBackend()
         backend.setStepMillis(0)
-        val payment = JsonParser.parseString(call("trip-management/user-payment-method/?client=${user.id}&is_active=true"))
-            .asJsonObject.getAsJsonArray("results")[0].asJsonObject.get("id").asInt
         places.forEachIndexed { i, place ->
-            val trip = "{\"originAddress\":{\"name\":\"Casa\",\"address\":\"Casa\",\"latitude\":19.2919,\"longitude\":-99.6557}," +
-                "\"destinyAddress\":{\"name\":\"$place\",\"address\":\"$place\",\"latitude\":19.3371,\"longitude\":-99.566}," +
-                "\"user\":${user.id},\"vehicle_category\":1,\"payment_method\":$payment}"
-            val id = JsonParser.parseString(call("trip-management/trip/", trip.toRequestBody("application/json".toMediaType())))
-                .asJsonObject.get("id").asInt
-            if (i == 0) call("chat/message/", FormBody.Builder().add("text", "Lo espero en la entrada").add("trip", "$id").add("user", "${user.id}").build())
-            repeat(4) { call("user/user/${user.id}/get_active_trip/") }
+            val id = TripTest.requestedTrip(place, 19.30, -99.60).get("id").asInt
+            if (i == 0) AppHost.call("chat/message/", FormBody.Builder().add("text", "Lo espero en la entrada").add("trip", "$id").add("user", "${user.id}").build())
+            repeat(4) { AppHost.call("user/user/${user.id}/get_active_trip/") }
         }
         backend.setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
     }

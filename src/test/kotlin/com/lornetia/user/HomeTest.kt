@@ -4,16 +4,8 @@ import android.Manifest
 import android.content.Intent
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.messaging.RemoteMessage
-import com.lornetia.user.data.SessionPreferences
 import com.lornetia.user.data.model.Address
-import com.lornetia.user.service.FirebaseService
 import com.lornetia.user.ui.search.SearchActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Robolectric
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
@@ -76,11 +68,8 @@ class HomeTest {
         AppHost.waitUntil("badge for the welcome notification") { AppHost.screen().contains("bagde_icon: 1") }
 
         // The server makes a notification (a coupon added elsewhere) and FCM delivers the push.
-        val token = SessionPreferences(AppHost.app).getToken()!!
-        OkHttpClient().newCall(Request.Builder().url(BuildConfig.API_BASE_URL + "trip-management/coupon/").header("Authorization", token)
-            .post("{\"code\":\"BIENVENIDA\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        Robolectric.buildService(FirebaseService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("app").addData("title", "Cupón").addData("body", "agregado").build())
+        AppHost.call("trip-management/coupon/", "{\"code\":\"BIENVENIDA\"}")
+        AppHost.push("title" to "Cupón", "body" to "agregado")
         AppHost.waitUntil("badge after the push") { AppHost.screen().contains("bagde_icon: 2") }
     }
 

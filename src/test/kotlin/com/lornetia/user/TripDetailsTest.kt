@@ -9,27 +9,20 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.lornetia.user.AppHost.call
+import com.lornetia.user.AppHost.push
 import com.lornetia.user.HomeTest.Companion.destination
 import com.lornetia.user.HomeTest.Companion.fix
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.data.SessionPreferences
-import com.lornetia.user.service.FirebaseService
 import com.lornetia.user.ui.home.HomeActivity
 import com.lornetia.user.ui.trip.chat.ChatActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -41,10 +34,7 @@ class TripDetailsTest {
     private val backend get() = AppHost.startBackend()
 
     @After
-    fun defaultPace() {
-        AppHost.close()
-        backend.setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
-    }
+    fun close() = AppHost.close()
 
     @Test
     fun theTripIsFollowedSharedCalledAlarmedAndEndsInTheRating() {
@@ -161,12 +151,6 @@ class TripDetailsTest {
         backend.setStepMillis(HOUR)
     }
 
-    /** FCM's part: the service is handed a data message. */
-    private fun push(vararg data: Pair<String, String>) {
-        val message = RemoteMessage.Builder("app").apply { data.forEach { addData(it.first, it.second) } }.build()
-        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(message)
-    }
-
     /** Runs what is ready on the main thread without moving its clock (no timer or poll fires). */
     private fun settle(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
@@ -197,20 +181,10 @@ class TripDetailsTest {
     companion object {
         const val HOUR = 3_600_000L
 
-        /** The backend's HTTP API with the signed-in user's token; a POST when there is a body. */
-        fun call(path: String, body: String? = null): JsonElement {
-            val request = Request.Builder().url(BuildConfig.API_BASE_URL + path).header("Authorization", SessionPreferences(AppHost.app).getToken()!!)
-            body?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
-            return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()) }
-        }
-
         /** A cash trip from the cathedral to the airport, made as the trip screen makes it, and accepted by the driver. */
         fun acceptedTrip(): JsonObject {
             val user = SessionPreferences(AppHost.app).getID()!!
-            val cash = call("trip-management/user-payment-method/?client=$user&is_active=true").asJsonObject["results"].asJsonArray[0].asJsonObject["id"]
-            val trip = call("trip-management/trip/", "{\"originAddress\":{\"name\":\"Catedral\",\"address\":\"19.29190, -99.65570\",\"latitude\":19.2919," +
-                "\"longitude\":-99.6557},\"destinyAddress\":{\"name\":\"Aeropuerto\",\"address\":\"19.33710, -99.56600\",\"latitude\":19.3371," +
-                "\"longitude\":-99.5660},\"user\":$user,\"vehicle_category\":1,\"payment_method\":$cash,\"coupon\":null}").asJsonObject
+            val trip = TripTest.requestedTrip()
             val backend = AppHost.startBackend()
             backend.setStepMillis(0)
             val accepted = call("user/user/$user/get_active_trip/").asJsonObject["active_trip"].asJsonObject

@@ -5,14 +5,13 @@ import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import androidx.fragment.app.FragmentActivity
-import com.lornetia.user.TripDetailsTest.Companion.call
+import com.lornetia.user.AppHost.call
+import com.google.gson.JsonObject
 import com.lornetia.user.HomeTest.Companion.destination
 import com.lornetia.user.HomeTest.Companion.fix
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.data.SessionPreferences
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,10 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
     @After
-    fun normalSteps() {
-        AppHost.close()
-        AppHost.startBackend().setStepMillis(java.lang.Long.getLong("replacement.backend.stepMillis", 4000L))
-    }
+    fun close() = AppHost.close()
 
     @Test
     fun tripScreenShowsCardPricesRouteAndCouponsAndRequestsTheTrip() {
@@ -130,9 +126,8 @@ class TripTest {
             val user = AppHost.signIn()
             call("trip-management/user-address/", "{\"address\":{\"name\":\"Aeropuerto\",\"address\":\"19.33710, -99.56600\"," +
                 "\"latitude\":19.3371,\"longitude\":-99.566},\"default\":true,\"user\":${user.id}}")
-            if (card) OkHttpClient().newCall(Request.Builder().url(BuildConfig.API_BASE_URL + "trip-management/user-payment-method/")
-                .header("Authorization", SessionPreferences(AppHost.app).getToken()!!).post(FormBody.Builder().add("owner", "Ana Ruiz")
-                    .add("token", "pm_visa_1881").add("default", "true").add("client", "${user.id}").build()).build()).execute().close()
+            if (card) call("trip-management/user-payment-method/", FormBody.Builder().add("owner", "Ana Ruiz")
+                .add("token", "pm_visa_1881").add("default", "true").add("client", "${user.id}").build())
             coupon?.let { call("trip-management/coupon/", "{\"code\":\"$it\"}") }
             before()
             fix(19.2919, -99.6557)
@@ -153,13 +148,13 @@ class TripTest {
             AppHost.waitUntil("trip screen") { destination() == R.id.tripFragment }
         }
 
-        /** A cash trip the passenger asked for elsewhere (another phone), waiting for a driver. */
-        fun requestedTrip() {
+        /** A cash trip from the cathedral the passenger asked for elsewhere (another phone), waiting for a driver. */
+        fun requestedTrip(to: String = "19.33710, -99.56600", lat: Double = 19.3371, lng: Double = -99.566): JsonObject {
             val user = SessionPreferences(AppHost.app).getID()!!
             val cash = call("trip-management/user-payment-method/?client=$user&is_active=true").asJsonObject["results"].asJsonArray[0].asJsonObject["id"]
-            call("trip-management/trip/", "{\"originAddress\":{\"name\":\"Catedral\",\"address\":\"19.29190, -99.65570\",\"latitude\":19.2919," +
-                "\"longitude\":-99.6557},\"destinyAddress\":{\"name\":\"Aeropuerto\",\"address\":\"19.33710, -99.56600\",\"latitude\":19.3371," +
-                "\"longitude\":-99.566},\"user\":$user,\"vehicle_category\":1,\"payment_method\":$cash}")
+            return call("trip-management/trip/", "{\"originAddress\":{\"name\":\"Catedral\",\"address\":\"19.29190, -99.65570\",\"latitude\":19.2919," +
+                "\"longitude\":-99.6557},\"destinyAddress\":{\"name\":\"$to\",\"address\":\"$to\",\"latitude\":$lat," +
+                "\"longitude\":$lng},\"user\":$user,\"vehicle_category\":1,\"payment_method\":$cash}").asJsonObject
         }
 
         /** The coupon link's dialog with the typed code. */

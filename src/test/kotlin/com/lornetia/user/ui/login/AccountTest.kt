@@ -20,11 +20,6 @@ import com.lornetia.user.ui.home.HomeActivity
 import com.lornetia.user.ui.wizard.firststep.WizardFirstStepActivity
 import com.lornetia.user.ui.wizard.seconstep.WizardSecondStepActivity
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,12 +41,9 @@ class AccountTest {
 
     /** Setup only: an account made straight on the backend, verified or not. */
     private fun account(phone: String, verified: Boolean) {
-        fun post(path: String, body: RequestBody) = OkHttpClient().newCall(
-            Request.Builder().url(BuildConfig.API_BASE_URL + path).post(body).build()
-        ).execute().close()
-        post("user/register/", """{"name":"Ana","last_name":"Ruiz","email":"$phone@example.com","phone_number":"$phone",
-            "password":"secreto1","phone_prefix":"$prefix","birth_date":"1990-03-05"}""".toRequestBody("application/json".toMediaType()))
-        if (verified) post("user/verify-code/", FormBody.Builder().add("username", phone).add("phone_prefix", prefix)
+        AppHost.call("user/register/", """{"name":"Ana","last_name":"Ruiz","email":"$phone@example.com","phone_number":"$phone",
+            "password":"secreto1","phone_prefix":"$prefix","birth_date":"1990-03-05"}""")
+        if (verified) AppHost.call("user/verify-code/", FormBody.Builder().add("username", phone).add("phone_prefix", prefix)
             .add("verification_code", backend.verificationCode(phone)).build())
     }
 
