@@ -1,10 +1,5 @@
 package com.lornetia.user
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Jobs 19–23: coupons, notifications, profile, payment methods and invoice data of a signed-in person. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,13 +75,10 @@ class AccountTest {
         AppHost.type("editTextName", "")
         AppHost.click("buttonSaveProfile")
         assertEquals(AppHost.app.getString(R.string.field_empty), error("editTextName"))
-        val photo = File(AppHost.app.cacheDir, "me.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val edit = AppHost.current!!
         AppHost.click("imageViewProfile")
-        val pick = shadowOf(edit).nextStartedActivityForResult.intent
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.allow()
+        AppHost.photo()
         AppHost.waitUntil("back from the cropper") { AppHost.current === edit }
         AppHost.type("editTextName", "Beatriz")
         AppHost.click("buttonSaveProfile")

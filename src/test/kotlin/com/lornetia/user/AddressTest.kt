@@ -3,13 +3,8 @@ package com.lornetia.user
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.lornetia.user.HomeTest.Companion.destination
-import com.lornetia.user.HomeTest.Companion.fix
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.ui.address.add.AddAddressActivity
 import com.lornetia.user.ui.home.HomeActivity
@@ -31,10 +26,10 @@ class AddressTest {
     @Test
     fun addressesAreAddedMadeDefaultAndDeletedAndTheDefaultStartsATrip() {
         AppHost.signIn()
-        fix(19.2919, -99.6557)
-        AppHost.launch()
+        AppHost.launchAt(19.2919, -99.6557)
         AppHost.waitUntil("origin") { text("autoCompleteOrigin") == cathedral }
-        HomeTest.menu(R.id.addressFragment)
+        AppHost.click("imageViewMenu")
+        AppHost.clickText("Direcciones")
         AppHost.waitUntil("addresses") { destination() == R.id.addressFragment }
 
         addAddress(null, cathedral)
@@ -56,14 +51,13 @@ class AddressTest {
     @Test
     fun pinOnTheMapSetsTheDestinationGoesBackHomeAndConfirmsTheTrip() {
         AppHost.signIn()
-        fix(19.2919, -99.6557)
-        AppHost.launch()
+        AppHost.launchAt(19.2919, -99.6557)
         AppHost.waitUntil("origin") { text("autoCompleteOrigin") == cathedral }
         AppHost.click("textViewOrigin")
         AppHost.click("pinLocation")
         AppHost.waitUntil("pin screen") { destination() == R.id.pinAddressFragment }
         AppHost.view("autoCompleteDestiny").requestFocus()
-        drag(LatLng(19.3371, -99.5660))
+        AppHost.drag(LatLng(19.3371, -99.5660))
         AppHost.waitUntil("pinned destination") { text("autoCompleteDestiny") == airport }
 
         AppHost.click("action_back")
@@ -80,7 +74,7 @@ class AddressTest {
         AppHost.click("buttonAddAddress")
         AppHost.waitUntil("add address") { AppHost.current is AddAddressActivity }
         AppHost.waitUntil("map at the device") { text("autoCompleteOrigin") == cathedral }
-        place?.let { drag(it) }
+        place?.let { AppHost.drag(it) }
         AppHost.waitUntil("geocoded") { text("autoCompleteOrigin") == shown }
         AppHost.click("buttonRequestRide")
         AppHost.waitUntil("saved") { AppHost.current is HomeActivity && AppHost.screen().contains(shown) }
@@ -94,17 +88,5 @@ class AddressTest {
         }
         row.findViewById<View>(R.id.action_delete).performClick()
         AppHost.run(100)
-    }
-
-    companion object {
-        /** A person moving the shown map to the place. */
-        fun drag(place: LatLng) {
-            fun find(fm: FragmentManager): SupportMapFragment? = fm.fragments.firstNotNullOfOrNull {
-                it as? SupportMapFragment ?: if (it.isAdded) find(it.childFragmentManager) else null
-            }
-            find((AppHost.current as FragmentActivity).supportFragmentManager)!!
-                .getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 17f)) }
-            AppHost.run(300)
-        }
     }
 }

@@ -6,7 +6,19 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.MediaStore
+import android.widget.RatingBar
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.lornetia.user.ui.home.HomeActivity
+import org.robolectric.shadows.ShadowActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -79,6 +91,73 @@ object AppHost {
         Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(message)
     }
 
+    /** The device's GPS gives this fix, location on. */
+    fun fix(lat: Double, lng: Double) {
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /** The launcher intent on a device at this fix; home's location prompt is answered Allow. */
+    fun launchAt(lat: Double, lng: Double) {
+        fix(lat, lng)
+        launch()
+        waitUntil("home's location prompt") { current is HomeActivity }
+        allow()
+    }
+
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /** The system's permission prompt answered Allow: what the shown activity last asked for is granted, and the answer reaches it as it comes back from the prompt. */
+    fun allow() {
+        val asked = shadowOf(current).lastRequestedPermission?.takeIf { it !== answered }
+            ?: throw AssertionError("no permission prompt; screen:\n${screen()}")
+        answered = asked
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        val shown = controllers.last().pause()
+        current!!.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shown.resume()
+        run(300)
+    }
+
+    /** The gallery or camera the app opened answers with a small image: the camera's into the file the app gave it, the gallery's as the picked file. */
+    fun photo() {
+        val asked = external ?: throw AssertionError("no gallery or camera open; screen:\n${screen()}")
+        val image = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        val output = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        if (output != null) {
+            app.contentResolver.openOutputStream(output)!!.use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            answer(null)
+        } else {
+            val picked = File(app.cacheDir, "picked.png")
+            picked.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            answer(Intent().setData(Uri.fromFile(picked)))
+        }
+    }
+
+    /** A person moving the shown map to the place. */
+    fun drag(place: LatLng) {
+        fun find(fm: FragmentManager): SupportMapFragment? = fm.fragments.firstNotNullOfOrNull {
+            it as? SupportMapFragment ?: if (it.isAdded) find(it.childFragmentManager) else null
+        }
+        (find((current as FragmentActivity).supportFragmentManager) ?: throw AssertionError("no map; screen:\n${screen()}"))
+            .getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 17f)) }
+        run(300)
+    }
+
+    /** A person setting the shown rating bar. */
+    fun stars(rating: Float) {
+        fun find(v: View): RatingBar? = if (!v.isShown) null else v as? RatingBar
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (find(root()) ?: throw AssertionError("no rating bar; screen:\n${screen()}")).rating = rating
+        run(100)
+    }
+
     /** A tap on an item of the home screen's drawer menu. */
     fun drawer(itemIdName: String) {
         (view("navView") as NavigationView).menu.performIdentifierAction(app.resources.getIdentifier(itemIdName, "id", app.packageName), 0)
@@ -112,8 +191,20 @@ object AppHost {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             follow()
+            drawFrame()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+
+    private var frame: Bitmap? = null
+
+    /** The renderer's part: the shown windows are drawn, which moves on what slides or scrolls (an opening drawer). */
+    private fun drawFrame() {
+        for (v in listOfNotNull(current?.window?.decorView, dialog()?.window?.decorView).filter { it.width > 0 && it.height > 0 }) {
+            val bmp = frame?.takeIf { it.width == v.width && it.height == v.height }
+                ?: Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { frame = it }
+            v.draw(Canvas(bmp))
+        }
     }
 
     /** Runs until the condition holds; fails after the timeout. */
@@ -204,7 +295,7 @@ object AppHost {
 
     /** A tap on the page that is shown: the resumed fragment's whole view. */
     fun clickPage() {
-        (current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.last { it.isResumed }.requireView().performClick()
+        (current as FragmentActivity).supportFragmentManager.fragments.last { it.isResumed }.requireView().performClick()
         run(200)
     }
 

@@ -27,7 +27,8 @@ class HomeMenuTest {
         AppHost.waitUntil("home") { AppHost.current is HomeActivity }
         AppHost.waitUntil("header") { HomeTest.text("textViewProfileName") == "Ana Ruiz" }
 
-        HomeTest.menu(R.id.nav_help)
+        AppHost.click("imageViewMenu")
+        AppHost.clickText("Ayuda")
         assertEquals(Intent.ACTION_VIEW, AppHost.external!!.action)
         assertEquals("wa.me", AppHost.external!!.data!!.host)
 

@@ -1,13 +1,9 @@
 package com.lornetia.user
 
-import android.Manifest
 import android.content.Intent
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.navigation.NavigationView
 import com.lornetia.user.data.model.Address
 import com.lornetia.user.ui.search.SearchActivity
-import android.location.Location
-import android.location.LocationManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
@@ -18,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 9–10, 29: home with the device fix reverse-geocoded into the origin, the badge, a push; a typed destination goes to the trip screen; the search screen's result. */
@@ -30,8 +25,7 @@ class HomeTest {
     @Test
     fun homeShowsTheGeocodedFixAndATypedDestinationGoesToTheTrip() {
         AppHost.signIn()
-        fix(19.2919, -99.6557)
-        AppHost.launch()
+        AppHost.launchAt(19.2919, -99.6557)
         AppHost.waitUntil("origin from the fix") { text("autoCompleteOrigin") == "19.29190, -99.65570" }
 
         AppHost.click("textViewOrigin")
@@ -76,42 +70,22 @@ class HomeTest {
     @Test
     fun searchScreenReturnsThePickedAddressAsHomesDestination() {
         AppHost.signIn()
-        fix(19.2919, -99.6557)
-        AppHost.launch()
+        AppHost.launchAt(19.2919, -99.6557)
         AppHost.waitUntil("origin from the fix") { text("autoCompleteOrigin") == "19.29190, -99.65570" }
 
         // Nothing in the app starts the search screen; home is the caller its result is shaped for (11: destination).
         val home = (AppHost.current as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
         home.startActivityForResult(Intent(AppHost.current, SearchActivity::class.java), 11)
         AppHost.waitUntil("search screen") { AppHost.current is SearchActivity }
-        AddressTest.drag(LatLng(19.3371, -99.5660))
+        AppHost.drag(LatLng(19.3371, -99.5660))
         AppHost.waitUntil("geocoded") { text("autoCompleteOrigin") == "19.33710, -99.56600" }
         AppHost.click("buttonRequestRide")
         AppHost.waitUntil("destination on home") { AppHost.current is HomeActivity && text("autoCompleteDestiny") == "19.33710, -99.56600" }
     }
 
     companion object {
-        /** Grants the location permissions and gives the device a GPS fix. */
-        fun fix(lat: Double, lng: Double) {
-            shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            val manager = AppHost.app.getSystemService(LocationManager::class.java)
-            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = lat
-                longitude = lng
-                time = System.currentTimeMillis()
-            })
-        }
-
         /** The field's text; empty while the screen that has it is not shown yet. */
         fun text(idName: String) = runCatching { (AppHost.view(idName) as TextView).text.toString() }.getOrDefault("")
-
-        /** A tap on the drawer's menu item. */
-        fun menu(itemId: Int) {
-            AppHost.click("imageViewMenu")
-            (AppHost.view("navView") as NavigationView).menu.performIdentifierAction(itemId, 0)
-            AppHost.run(200)
-        }
 
         fun destination() = (AppHost.current as FragmentActivity).findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id
     }

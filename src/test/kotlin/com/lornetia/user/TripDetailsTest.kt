@@ -13,7 +13,6 @@ import com.google.gson.JsonObject
 import com.lornetia.user.AppHost.call
 import com.lornetia.user.AppHost.push
 import com.lornetia.user.HomeTest.Companion.destination
-import com.lornetia.user.HomeTest.Companion.fix
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.data.SessionPreferences
 import com.lornetia.user.ui.home.HomeActivity
@@ -39,10 +38,9 @@ class TripDetailsTest {
     @Test
     fun theTripIsFollowedSharedCalledAlarmedAndEndsInTheRating() {
         AppHost.signIn()
-        fix(19.2919, -99.6557)
         val trip = acceptedTrip()
         val driver = trip["driver"].asJsonObject
-        openDetails()
+        openDetails(located = true)
         val screen = AppHost.screen()
         assertTrue(screen, screen.contains("textViewTripStatus: El conductor va en camino"))
         assertTrue(screen, screen.contains("textViewDriverName: ${driver["name"].asString} ${driver["last_name"].asString}"))
@@ -129,9 +127,9 @@ class TripDetailsTest {
         AppHost.waitUntil("notifications, as the default push asked") { destination() == R.id.notificationsFragment }
     }
 
-    /** Home's banner leads to the details of the accepted trip. */
-    private fun openDetails() {
-        AppHost.launch()
+    /** Home's banner leads to the details of the accepted trip (located: home's location allowed, at the cathedral). */
+    private fun openDetails(located: Boolean = false) {
+        if (located) AppHost.launchAt(19.2919, -99.6557) else AppHost.launch()
         AppHost.waitUntil("home with the trip banner") { AppHost.current is HomeActivity && AppHost.view("continueTrip").isShown }
         AppHost.click("continueTrip")
         AppHost.waitUntil("trip details") { AppHost.screen().contains("textViewTripStatus: El conductor va en camino") }

@@ -1,14 +1,12 @@
 package com.lornetia.user
 
 import android.os.Looper
-import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import androidx.fragment.app.FragmentActivity
 import com.lornetia.user.AppHost.call
 import com.google.gson.JsonObject
 import com.lornetia.user.HomeTest.Companion.destination
-import com.lornetia.user.HomeTest.Companion.fix
 import com.lornetia.user.HomeTest.Companion.text
 import com.lornetia.user.data.SessionPreferences
 import okhttp3.FormBody
@@ -106,7 +104,7 @@ class TripTest {
         AppHost.startBackend().setStepMillis(0)
         AppHost.waitUntil("review", 20000) { destination() == R.id.tripReviewFragment && text("textViewDriverName").isNotEmpty() }
 
-        (AppHost.view("ratingBarTrip") as RatingBar).rating = 2f
+        AppHost.stars(2f)
         AppHost.click("buttonCalificate")
         AppHost.waitUntil("complaint types") { AppHost.screen().contains("Vehículo sucio") }
         AppHost.click("buttonEnviar")
@@ -130,8 +128,7 @@ class TripTest {
                 .add("token", "pm_visa_1881").add("default", "true").add("client", "${user.id}").build())
             coupon?.let { call("trip-management/coupon/", "{\"code\":\"$it\"}") }
             before()
-            fix(19.2919, -99.6557)
-            AppHost.launch()
+            AppHost.launchAt(19.2919, -99.6557)
             AppHost.waitUntil("origin") { text("autoCompleteOrigin").isNotEmpty() }
         }
 

@@ -2,11 +2,7 @@ package com.lornetia.user.ui.login
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.widget.EditText
 import com.hbb20.CountryCodePicker
 import com.lornetia.user.AppHost
@@ -25,10 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import replacement.backend.ReplacementBackend
-import java.io.File
 
 /** Jobs 2–8: phone check, sign-in, password recovery, registration, code verification and the wizard. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,23 +141,16 @@ class AccountTest {
         // Step 1: a gallery photo, cropped, uploaded as the avatar.
         click("buttonContinuarComplete")
         toast(R.string.photo_error)
-        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         click("imageUpload")
-        val picked = File(AppHost.app.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        AppHost.answer(Intent().setData(Uri.fromFile(picked)))
+        AppHost.allow()
+        AppHost.photo()
         click("buttonContinuarComplete")
         waitUntil("step 2") { AppHost.current is WizardSecondStepActivity }
 
         // Step 2: the camera takes the ID and face photos; both are uploaded.
         for (slot in listOf("imageViewUploadIdentity", "imageViewUploadPhoto")) {
             click(slot)
-            val out = AppHost.external!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
-            File(AppHost.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out).outputStream().use {
-                Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-            }
-            AppHost.answer(null)
+            AppHost.photo()
         }
         click("buttonGuardar")
         waitUntil("validation dialog") { AppHost.dialog() != null && AppHost.screen().contains(AppHost.app.getString(R.string.validate_user_info)) }
