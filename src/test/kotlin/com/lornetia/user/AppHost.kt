@@ -152,9 +152,7 @@ object AppHost {
 
     /** A person setting the shown rating bar. */
     fun stars(rating: Float) {
-        fun find(v: View): RatingBar? = if (!v.isShown) null else v as? RatingBar
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        (find(root()) ?: throw AssertionError("no rating bar; screen:\n${screen()}")).rating = rating
+        (firstShown { it is RatingBar } as? RatingBar ?: throw AssertionError("no rating bar; screen:\n${screen()}")).rating = rating
         run(100)
     }
 
@@ -281,16 +279,18 @@ object AppHost {
 
     /** A tap on the shown text (a list row, a menu item): the nearest clickable view around it. */
     fun clickText(text: String) {
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View? = find(root()) ?: throw AssertionError("no text $text; screen:\n${screen()}")
+        var v: View? = firstShown { it is TextView && it.text.toString() == text } ?: throw AssertionError("no text $text; screen:\n${screen()}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         run(100)
+    }
+
+    /** The first shown view of the top window that matches. */
+    private fun firstShown(v: View = root(), match: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstShown(v.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     /** A tap on the page that is shown: the resumed fragment's whole view. */
