@@ -141,6 +141,7 @@ final class Api {
     private final List<Object[]> reviewTypes = new ArrayList<>();
     private final Map<String, byte[]> media = new LinkedHashMap<>();
     private final Map<String, String> phoneCodes = new LinkedHashMap<>();
+    private final Map<String, String> resetMails = new LinkedHashMap<>();
 
     Api(int port) {
         base = "http://localhost:" + port + "/";
@@ -219,6 +220,10 @@ final class Api {
 
     synchronized String verificationCode(String phone) {
         return phoneCodes.get(phone);
+    }
+
+    synchronized String temporaryPassword(String email) {
+        return resetMails.get(email.trim().toLowerCase());
     }
 
     synchronized List<Map<String, Object>> alarms() {
@@ -562,6 +567,7 @@ final class Api {
         User u = userByEmail(req.f("email"));
         if (u == null) throw new HttpError(400, obj("email", new String[]{"No account with this email."}));
         u.password = newToken().substring(0, 8);
+        resetMails.put(u.email.toLowerCase(), u.password);
         System.out.println("password reset e-mail for " + u.email + ": temporary password " + u.password);
         return Reply.ok(obj("Message", "A temporary password was sent to " + u.email));
     }

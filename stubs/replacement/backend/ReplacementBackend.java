@@ -103,6 +103,11 @@ public final class ReplacementBackend {
         return api.verificationCode(phone);
     }
 
+    /** The temporary password in the latest password-reset e-mail sent to this address (what the mailbox would hold), or null. */
+    public String temporaryPassword(String email) {
+        return api.temporaryPassword(email);
+    }
+
     /** The emergency alarms raised so far (what the emergency team receives), oldest first. */
     public List<Map<String, Object>> alarms() {
         return api.alarms();

@@ -2,6 +2,8 @@ package com.lornetia.user
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -307,8 +309,7 @@ object AppHost {
             if (v is TextView) {
                 val text = v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
                 if (text.isNotBlank()) {
-                    val name = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-                    out.append("  ").append(name?.let { "$it: " } ?: "").append(text.replace('\n', ' ')).append('\n')
+                    out.append("  ").append(name(v)?.let { "$it: " } ?: "").append(text.replace('\n', ' ')).append('\n')
                 }
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
@@ -317,6 +318,44 @@ object AppHost {
         dialog()?.window?.decorView?.let { walk(it) }
         return out.toString()
     }
+
+    private var toastsShown = 0
+    private var errorsShown = emptySet<String>()
+    private val notificationsShown = ArrayList<Notification>()
+    private var openedShown: Intent? = null
+
+    /** What a device shows outside the views, each once when new since the last call: the latest toast, the shown fields'
+     *  errors, the notifications posted, and another app opened (its intent's action and data or text; a chooser's title first). */
+    fun news(): String {
+        val out = StringBuilder()
+        if (ShadowToast.shownToastCount() > toastsShown) out.append("  toast: ").append(toast()).append('\n')
+        toastsShown = ShadowToast.shownToastCount()
+        val errors = LinkedHashSet<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.error != null) errors.add("  ${name(v) ?: "field"} error: ${v.error}\n")
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        listOfNotNull(current?.window?.decorView, dialog()?.window?.decorView).forEach { walk(it) }
+        errors.filter { it !in errorsShown }.forEach { out.append(it) }
+        errorsShown = errors
+        for (n in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications) {
+            if (notificationsShown.any { it === n }) continue
+            notificationsShown.add(n)
+            out.append("  notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                .append(" / ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n')
+        }
+        external?.takeIf { it !== openedShown }?.let {
+            openedShown = it
+            val chooser = it.action == Intent.ACTION_CHOOSER
+            val shown = if (chooser) it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else it
+            out.append("  opened: ").append(if (chooser) "chooser${it.getCharSequenceExtra(Intent.EXTRA_TITLE)?.let { t -> " $t" } ?: ""}: " else "")
+                .append("${shown.action} ${shown.data ?: shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}\n")
+        }
+        return out.toString()
+    }
+
+    private fun name(v: View): String? = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     /** Saves what is on screen as a PNG, where the graphics mode allows. */
     fun screenshot(file: File): Boolean = runCatching {

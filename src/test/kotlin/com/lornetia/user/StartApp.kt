@@ -20,7 +20,7 @@ class StartApp {
     fun start() {
         AppHost.launch()
         AppHost.run(3000)
-        println(AppHost.screen())
+        println(AppHost.screen() + AppHost.news())
         for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val words = step.split(' ', limit = 3)
             val rest = step.substringAfter(' ', "")
@@ -34,6 +34,8 @@ class StartApp {
                     "tap" -> AppHost.clickText(rest)
                     "code" -> AppHost.type(words[1], AppHost.startBackend().verificationCode(words[2])
                         ?: throw AssertionError("no code was sent to ${words[2]}"))
+                    "mail" -> AppHost.type(words[1], AppHost.startBackend().temporaryPassword(words[2])
+                        ?: throw AssertionError("no password-reset e-mail was sent to ${words[2]}"))
                     "allow" -> AppHost.allow()
                     "fix" -> AppHost.fix(words[1].toDouble(), words[2].toDouble())
                     "photo" -> AppHost.photo()
@@ -46,7 +48,7 @@ class StartApp {
                 println(e.message)
             }
             AppHost.run(1500)
-            println("> $step\n" + AppHost.screen())
+            println("> $step\n" + AppHost.screen() + AppHost.news())
         }
         val png = File("target/screen.png")
         println(if (AppHost.screenshot(png)) "screenshot: ${png.absolutePath}" else "no screenshot on this machine")

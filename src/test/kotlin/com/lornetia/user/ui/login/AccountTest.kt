@@ -88,6 +88,9 @@ class AccountTest {
         waitUntil("sent") { AppHost.dialog() != null && AppHost.screen().contains(AppHost.app.getString(R.string.correo_enviado)) }
         click("buttonEntendido")
         on(R.id.textViewForgotPass)
+        type("editTextPassword", backend.temporaryPassword("5511110002@example.com"))
+        click("buttonContinuar")
+        waitUntil("home") { AppHost.current is HomeActivity }
     }
 
     private fun fillRegisterForm() {
