@@ -154,7 +154,7 @@ object AppHost {
 
     /** A person setting the shown rating bar. */
     fun stars(rating: Float) {
-        (firstShown { it is RatingBar } as? RatingBar ?: throw AssertionError("no rating bar; screen:\n${screen()}")).rating = rating
+        (shown(root()).firstOrNull { it is RatingBar } as? RatingBar ?: throw AssertionError("no rating bar; screen:\n${screen()}")).rating = rating
         run(100)
     }
 
@@ -281,19 +281,19 @@ object AppHost {
 
     /** A tap on the shown text (a list row, a menu item): the nearest clickable view around it. */
     fun clickText(text: String) {
-        var v: View? = firstShown { it is TextView && it.text.toString() == text } ?: throw AssertionError("no text $text; screen:\n${screen()}")
+        var v: View? = shown(root()).firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no text $text; screen:\n${screen()}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         run(100)
     }
 
-    /** The first shown view of the top window that matches. */
-    private fun firstShown(v: View = root(), match: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) firstShown(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
+    /** The shown views from v down, in drawing order. */
+    private fun shown(v: View): Sequence<View> = if (!v.isShown) emptySequence() else
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { shown(v.getChildAt(it)) } else emptySequence()
+
+    /** The shown text views of the activity's window, then of the dialog's. */
+    private fun shownTexts(): Sequence<TextView> = listOfNotNull(current?.window?.decorView, dialog()?.window?.decorView)
+        .asSequence().flatMap { shown(it) }.filterIsInstance<TextView>()
 
     /** A tap on the page that is shown: the resumed fragment's whole view. */
     fun clickPage() {
@@ -304,18 +304,10 @@ object AppHost {
     /** The activity and the texts that are shown. */
     fun screen(): String {
         val out = StringBuilder("[${current?.javaClass?.simpleName}${if (dialog() != null) " + dialog" else ""}]\n")
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView) {
-                val text = v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
-                if (text.isNotBlank()) {
-                    out.append("  ").append(name(v)?.let { "$it: " } ?: "").append(text.replace('\n', ' ')).append('\n')
-                }
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        for (v in shownTexts()) {
+            val text = v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
+            if (text.isNotBlank()) out.append("  ").append(name(v)?.let { "$it: " } ?: "").append(text.replace('\n', ' ')).append('\n')
         }
-        walk(current!!.window.decorView)
-        dialog()?.window?.decorView?.let { walk(it) }
         return out.toString()
     }
 
@@ -330,13 +322,7 @@ object AppHost {
         val out = StringBuilder()
         if (ShadowToast.shownToastCount() > toastsShown) out.append("  toast: ").append(toast()).append('\n')
         toastsShown = ShadowToast.shownToastCount()
-        val errors = LinkedHashSet<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.error != null) errors.add("  ${name(v) ?: "field"} error: ${v.error}\n")
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        listOfNotNull(current?.window?.decorView, dialog()?.window?.decorView).forEach { walk(it) }
+        val errors = shownTexts().filter { it.error != null }.map { "  ${name(it) ?: "field"} error: ${it.error}\n" }.toSet()
         errors.filter { it !in errorsShown }.forEach { out.append(it) }
         errorsShown = errors
         for (n in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications) {
