@@ -50,7 +50,8 @@ final class Api {
         Double rating;
         boolean active = true, verified, trustworthy, pending, rejected;
         String code, googleId, device;
-        String businessName, rfc, taxResidence, billingEmail;
+        // No business name (null) means no billing data yet, as the app reads it; the other fields are blank text until set.
+        String businessName, rfc = "", taxResidence = "", billingEmail = "";
         byte[] facePhoto, identityPhoto;
     }
 
