@@ -3,12 +3,15 @@ package com.lornetia.user
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.lornetia.user.data.SessionPreferences
 import com.lornetia.user.ui.home.HomeActivity
 import com.lornetia.user.ui.login.LoginActivity
 import com.lornetia.user.ui.profile.edit.EditProfileActivity
 import com.stripe.android.Stripe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,9 +62,11 @@ class AccountTest {
 
     @Test
     fun notificationsAreListedFromTheBell() {
+        AppHost.clockAt(15)
         home()
         AppHost.click("imageViewNotificationsBell")
         shows("¡Bienvenido!")
+        assertTrue(AppHost.screen(), Regex("textViewNotificationDate: \\d\\d-\\d\\d-\\d{4} 15:\\d\\d hrs").containsMatchIn(AppHost.screen()))
     }
 
     @Test
@@ -108,6 +113,22 @@ class AccountTest {
         AppHost.waitUntil("login") { AppHost.current is LoginActivity }
     }
 
+    @Test
+    fun anAvatarUploadOnAnExpiredSessionShowsTheExpiredSessionDialog() {
+        home()
+        AppHost.drawer("nav_profile")
+        AppHost.click("buttonEditar")
+        AppHost.waitUntil("edit profile") { AppHost.current is EditProfileActivity }
+        val edit = AppHost.current!!
+        AppHost.click("imageViewProfile")
+        AppHost.allow()
+        AppHost.photo()
+        AppHost.waitUntil("back from the cropper") { AppHost.current === edit }
+        SessionPreferences(AppHost.app).setToken("Token expired")
+        AppHost.click("buttonSaveProfile")
+        AppHost.waitUntil("expired-session dialog") { AppHost.screen().contains(AppHost.app.getString(R.string.sesion_expired)) }
+    }
+
     private fun card(number: String, date: String) {
         AppHost.click("buttonAddPayment")
         AppHost.type("editTextCardName", "Ana Ruiz")
@@ -140,10 +161,12 @@ class AccountTest {
         AppHost.waitUntil("new card is default") { !isDefault(1) && isDefault(2) }
         row("recyclerPayments", 1).performClick()
         AppHost.waitUntil("first card is default") { isDefault(1) && !isDefault(2) }
-        row("recyclerPayments", 2).findViewById<View>(R.id.imageViewDelete).performClick()
+        row("recyclerPayments", 1).findViewById<View>(R.id.imageViewDelete).performClick()
         AppHost.run(200)
         AppHost.click("buttonEntendido")
-        AppHost.waitUntil("card deleted") { !shown("4444") }
+        // The default card deleted, cash is the default again: its row, a card's row reused, offers no delete.
+        AppHost.waitUntil("card deleted") { !shown("4242") && isDefault(0) }
+        assertFalse(row("recyclerPayments", 0).findViewById<View>(R.id.imageViewDelete).isShown)
     }
 
     @Test

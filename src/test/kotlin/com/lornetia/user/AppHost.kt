@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.widget.RatingBar
 import androidx.fragment.app.FragmentActivity
@@ -50,6 +51,8 @@ import com.google.firebase.messaging.RemoteMessage
 import okhttp3.RequestBody
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * The host's part for the start command and the job tests: the replacement backend, the launcher intent,
@@ -101,6 +104,7 @@ object AppHost {
             latitude = lat
             longitude = lng
             time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
     }
 
@@ -240,8 +244,15 @@ object AppHost {
         shadowOf(done).resultIntent?.let { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, it) }
     }
 
+    /** The device's and the backend's clocks read half past the hour now (the default time zone moves; close() puts it back). */
+    fun clockAt(hour: Int) {
+        val offset = Math.floorMod(hour * 60 + 30 - (System.currentTimeMillis() / 60000 % 1440).toInt() + 720, 1440) - 720
+        TimeZone.setDefault(SimpleTimeZone(offset * 60000, "GMT"))
+    }
+
     /** The test's end: the activities are destroyed, so no work of theirs reaches the next test, and trips move at the usual pace again. */
     fun close() {
+        TimeZone.setDefault(null)
         controllers.asReversed().forEach { c ->
             val state = (c.get() as LifecycleOwner).lifecycle.currentState
             if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause()

@@ -44,6 +44,7 @@ class HistoryTest {
 
     @Test
     fun historyPagesOpensATripReportsItAndAsksForTheInvoice() {
+        AppHost.clockAt(15)
         val user = AppHost.signIn()
         finishedTrips(user, *Array(7) { "Viaje ${it + 1}" })
         AppHost.launch()
@@ -60,10 +61,12 @@ class HistoryTest {
             AppHost.screen().contains("textViewTo: Viaje 1")
         }
         assertEquals((7 downTo 1).map { "Viaje $it" }, trips.snapshot().map { it!!.dropoff_address!!.address })
+        assertTrue(AppHost.screen(), Regex(" 15:\\d\\dhrs").containsMatchIn(AppHost.screen()))
 
         AppHost.clickText("Viaje 1")
         AppHost.waitUntil("details") { destination() == R.id.historialDetailsFragment && text("textViewTodetails") == "Viaje 1" }
         assertEquals("Juan", text("textViewDriverName"))
+        assertTrue(text("textViewDate"), text("textViewDate").matches(Regex("\\d\\d \\d\\d \\d{4} 15:\\d\\dhrs")))
 
         AppHost.click("imageViewMessage")
         AppHost.waitUntil("chat transcript") { AppHost.current is ChatActivity && AppHost.screen().contains("Lo espero en la entrada") }

@@ -1,6 +1,7 @@
 package com.lornetia.user
 
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import com.lornetia.user.HomeTest.Companion.destination
 import com.lornetia.user.ui.home.HomeActivity
@@ -8,6 +9,7 @@ import com.lornetia.user.ui.login.LoginActivity
 import com.lornetia.user.ui.settings.DocsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +37,16 @@ class HomeMenuTest {
         AppHost.click("textViewFaqs")
         AppHost.waitUntil("FAQ") { AppHost.current is DocsActivity }
         AppHost.waitUntil("FAQ page") {
-            shadowOf(AppHost.view("webView") as WebView).lastLoadedUrl.orEmpty().contains("docs/faq.html")
+            Uri.parse(shadowOf(AppHost.view("webView") as WebView).lastLoadedUrl.orEmpty()).getQueryParameter("url").orEmpty().endsWith("docs/faq.html")
         }
+
+        // With the backend out of reach, the loading dialog goes with the error message.
+        AppHost.startBackend().stop()
+        AppHost.current!!.onBackPressed()
+        AppHost.waitUntil("home") { AppHost.current is HomeActivity }
+        AppHost.click("textViewTerminos")
+        AppHost.waitUntil("error") { AppHost.current is DocsActivity && AppHost.toast() == AppHost.app.getString(R.string.no_connection) }
+        assertFalse((AppHost.current as DocsActivity).dialog.isShowing)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.lornetia.user
 
 import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
 import com.google.android.gms.maps.model.LatLng
 import com.lornetia.user.data.model.Address
 import com.lornetia.user.ui.search.SearchActivity
@@ -14,7 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jobs 9–10, 29: home with the device fix reverse-geocoded into the origin, the badge, a push; a typed destination goes to the trip screen; the search screen's result. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,24 @@ class HomeTest {
             .currentBackStackEntry!!.arguments!!.getParcelable<Address>("destinyAddress")!!
         assertEquals(19.2933, destiny.latitude, 1e-6)
         assertEquals(-99.6536, destiny.longitude, 1e-6)
+    }
+
+    @Test
+    fun anOriginTypedWhileTheDeviceMovesIsKept() {
+        AppHost.signIn()
+        shadowOf(AppHost.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        AppHost.launch()
+        AppHost.waitUntil("home") { AppHost.current is HomeActivity }
+        AppHost.allow()
+        AppHost.fix(19.2919, -99.6557)
+        AppHost.waitUntil("origin from the fix") { text("autoCompleteOrigin") == "19.29190, -99.65570" }
+
+        AppHost.click("textViewOrigin")
+        AppHost.type("autoCompleteOrigin", "Cosmo")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.fix(19.2933, -99.6536)
+        AppHost.run(1000)
+        assertEquals("Cosmo", text("autoCompleteOrigin"))
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import kotlin.math.abs
 
 /** Jobs 15, 16, 27: following the trip, the chat with the driver, push messages. */
@@ -38,7 +39,7 @@ class TripDetailsTest {
     @Test
     fun theTripIsFollowedSharedCalledAlarmedAndEndsInTheRating() {
         AppHost.signIn()
-        val trip = acceptedTrip()
+        val trip = acceptedTrip(northward = true)
         val driver = trip["driver"].asJsonObject
         openDetails(located = true)
         val screen = AppHost.screen()
@@ -57,13 +58,25 @@ class TripDetailsTest {
         alarm()
         assertEquals(listOf("19.2919", "-99.6557"), backend.alarms().last().let { listOf(it["latitude"], it["longitude"]) })
 
-        backend.setStepMillis(0)
-        AppHost.waitUntil("driver arrived") { AppHost.screen().contains("textViewTripStatus: " + AppHost.app.getString(R.string.conductor_ha_llegado)) }
+        // The driver arrives half a second after a tick of the way-there countdown; from then on only the arrival countdown shows.
+        val counting = text("texViewCountdown")
+        for (i in 1..60) if (text("texViewCountdown") == counting) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        arrive()
+        push("status" to "{\"trip\":${trip["id"]},\"status\":\"En encuentro\"}", "title" to "Tu viaje", "body" to "Tu conductor llegó")
+        settle("driver arrived") { AppHost.screen().contains("textViewTripStatus: " + AppHost.app.getString(R.string.conductor_ha_llegado)) }
+        val countdown = (1..75).map { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); text("texViewCountdown") }
+        assertEquals(countdown.sortedDescending(), countdown)
         val pickup = trip["pickup_address"].asJsonObject
         AppHost.waitUntil("car moved to the pickup") {
             car()?.let { abs(it.latitude - pickup["latitude"].asDouble) + abs(it.longitude - pickup["longitude"].asDouble) < 1e-6 } == true
         }
+        backend.setStepMillis(0)
         AppHost.waitUntil("trip started") { AppHost.screen().contains("textViewTripStatus: Iniciado") }
+        // Due north to the drop-off only the latitude changes: the car follows.
+        backend.setStepMillis(60_000)
+        AppHost.waitUntil("car heading north") { car()?.let { it.latitude > pickup["latitude"].asDouble + 1e-4 } == true }
+        backend.setStepMillis(0)
         AppHost.waitUntil("rating screen", 15000) { destination() == R.id.tripReviewFragment }
     }
 
@@ -86,11 +99,13 @@ class TripDetailsTest {
 
     @Test
     fun theChatLoadsSendsMarksReadAndAPushBringsTheDriversNewMessage() {
+        AppHost.clockAt(12)
         AppHost.signIn()
         val trip = acceptedTrip()["id"].asInt
         openDetails()
         AppHost.click("buttonChat")
         AppHost.waitUntil("driver's greeting") { AppHost.current is ChatActivity && AppHost.screen().contains("textViewChatText: Hola, voy en camino.") }
+        assertTrue(AppHost.screen(), Regex("texViewTime: 12:\\d\\d").containsMatchIn(AppHost.screen()))
         AppHost.waitUntil("greeting read") { messages(trip).all { it["is_read"].asBoolean } }
 
         AppHost.type("editextMessage", "Estoy en la puerta")
@@ -121,6 +136,7 @@ class TripDetailsTest {
         // Cancelled elsewhere; details poll on the clock, which stands still: the push reloads them.
         call("trip-management/trip/$trip/cancel/", "{}")
         push("title" to "Aviso", "body" to "Tu viaje fue cancelado")
+        assertEquals(false, shadowOf(notifications().last().contentIntent).savedIntent.getBooleanExtra("TRIP", true))
         settle("cancelled dialog") { AppHost.screen().contains(AppHost.app.getString(R.string.el_conductor_ha_cancelado)) }
         assertEquals("default", SessionPreferences(AppHost.app).getNotificationType())
         AppHost.click("buttonCancelar")
@@ -179,10 +195,10 @@ class TripDetailsTest {
     companion object {
         const val HOUR = 3_600_000L
 
-        /** A cash trip from the cathedral to the airport, made as the trip screen makes it, and accepted by the driver. */
-        fun acceptedTrip(): JsonObject {
+        /** A cash trip from the cathedral to the airport (or due north), made as the trip screen makes it, and accepted by the driver. */
+        fun acceptedTrip(northward: Boolean = false): JsonObject {
             val user = SessionPreferences(AppHost.app).getID()!!
-            val trip = TripTest.requestedTrip()
+            val trip = if (northward) TripTest.requestedTrip("19.33710, -99.65570", 19.3371, -99.6557) else TripTest.requestedTrip()
             val backend = AppHost.startBackend()
             backend.setStepMillis(0)
             val accepted = call("user/user/$user/get_active_trip/").asJsonObject["active_trip"].asJsonObject

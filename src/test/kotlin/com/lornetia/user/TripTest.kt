@@ -92,6 +92,13 @@ class TripTest {
         AppHost.startBackend().setStepMillis(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         AppHost.waitUntil("accepted") { text("textViewStatus") == "Conductor encontrado" }
+        AppHost.startBackend().setStepMillis(TripDetailsTest.HOUR)
+        // Left before the search screen moves on by itself: home stays, and its banner leads on.
+        AppHost.current!!.onBackPressed()
+        AppHost.run(2500)
+        assertEquals(R.id.nav_home, destination())
+        AppHost.waitUntil("active trip") { AppHost.view("continueTrip").isShown }
+        AppHost.click("continueTrip")
         AppHost.waitUntil("trip details") { destination() == R.id.tripDetailsFragment }
     }
 

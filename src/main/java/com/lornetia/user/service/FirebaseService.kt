@@ -104,7 +104,7 @@ class FirebaseService : FirebaseMessagingService() {
     
     /**
      * Precedence is sender, then status, then default, matching the null checks on the fields set
-     * in onMessageReceived.
+     * in onMessageReceived. The intents share request code 0, so each message updates the extras.
      */
     private fun checkNotificationType(): PendingIntent {
         val pendingIntent: PendingIntent
@@ -114,7 +114,7 @@ class FirebaseService : FirebaseMessagingService() {
             intent.putExtra("SENDERPHOTO", sender!!.photo)
             intent.putExtra("SENDERNAME", sender!!.name)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         } else if (status != null) {
             val editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
             editor.putString("NOTIFICATIONTYPE", "trip")
@@ -122,7 +122,7 @@ class FirebaseService : FirebaseMessagingService() {
             val intent = Intent(this, HomeActivity::class.java)
             intent.putExtra("TRIP", true)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             val editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
             editor.putString("NOTIFICATIONTYPE", "default")
@@ -130,7 +130,7 @@ class FirebaseService : FirebaseMessagingService() {
             val intent = Intent(this, HomeActivity::class.java)
             intent.putExtra("TRIP", false)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         return pendingIntent
     }

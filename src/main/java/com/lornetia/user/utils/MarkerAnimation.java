@@ -10,6 +10,9 @@ import com.google.maps.android.SphericalUtil;
 
 public class MarkerAnimation {
 
+    // The animation under way, so a new move first stops it instead of both moving the marker.
+    private static ObjectAnimator animator;
+
     public void animateMarkerToICS(Marker marker, final LatLng to) {
         // Interpolates along the great-circle path, so the marker follows the globe's curve and
         // not a straight line in latitude and longitude.
@@ -22,11 +25,10 @@ public class MarkerAnimation {
         // Binds by reflection to the marker's getPosition and setPosition methods through the name
         // position.
         Property<Marker, LatLng> property = Property.of(Marker.class, LatLng.class, "position");
-        ObjectAnimator animator = ObjectAnimator.ofObject(marker, property, typeEvaluator, to);
         if (animator != null && animator.isRunning()) {
             animator.cancel();
-            animator = null;
         }
+        animator = ObjectAnimator.ofObject(marker, property, typeEvaluator, to);
         // The duration is 3000 ms, which is three seconds. The animation starts from the marker's
         // current position.
         animator.setDuration(3000);

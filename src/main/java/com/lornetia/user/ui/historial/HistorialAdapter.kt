@@ -53,7 +53,7 @@ class HistorialAdapter(val listener: AdapterListener, val mContext: Context) :
 
         fun bind(trip: Trip) {
             binding.textViewDate.text = trip.trip_date?.let {
-                "${Constant.formatDate(it, "yyyy-MM-dd hh:mm", "dd MM yyyy hh:mm")}hrs"
+                "${Constant.formatDate(it, "yyyy-MM-dd HH:mm", "dd MM yyyy HH:mm")}hrs"
             }
             binding.textViewFrom.text = trip.pickup_address?.address
             binding.textViewTo.text = trip.dropoff_address?.address

@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
     }
 
     /**
-     * Non-null view of _binding, valid only once onCreateView has run.
+     * Non-null view of _binding, valid from onCreateView until onDestroyView.
      */
     val binding: FragmentHomeBinding
         get() = _binding!!
@@ -136,12 +136,13 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
             safeNavigate(findNavController(), action)
         }
 
-        // The map fragment and its getMapAsync request are created once; onMapReady fires later,
-        // so mMap stays null until then and map calls go through mMap?.
+        // The map fragment is created once, and its map is asked for with each view, since a new
+        // view has a new map; onMapReady fires later, so mMap stays null until then and map calls
+        // go through mMap?.
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance()
-            mapFragment!!.getMapAsync(this)
         }
+        mapFragment!!.getMapAsync(this)
 
         addressAdapter = AddressHomeAdapter(this, requireActivity())
 
@@ -338,8 +339,10 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
                         // The reverse-geocoded first result becomes the origin only while
                         // autoCompleteOriginAddres is empty. It is not set here, so later map
-                        // results keep replacing this origin until the user picks one.
-                        if (autoCompleteOriginAddres.isEmpty()) {
+                        // results keep replacing this origin until the user picks one, or types
+                        // in the field (it then holds other text than the last geocoded one).
+                        if (autoCompleteOriginAddres.isEmpty() && autoCompleteOriginEditext.text.toString()
+                                .let { it.isEmpty() || it == originAddress?.address }) {
 
                             originAddress = Address(
                                 address = response.results[0].formatted_address,
@@ -806,13 +809,14 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
     /**
      * Stops the timer and location updates, whose callbacks write to the view that is being
-     * destroyed.
+     * destroyed, and lets the view go.
      */
     override fun onDestroyView() {
         super.onDestroyView()
 
         countDownTimer?.cancel()
         fusedLocationClient.removeLocationUpdates(mLocationCallback)
+        _binding = null
     }
 
     private val mMessageReceiver: BroadcastReceiver = HomeFragmentMessageReceiver(this)

@@ -85,10 +85,6 @@ class PreLoginFragment: BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         preLoginViewModel._responseLiveData.value = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         _binding = null
     }
 }

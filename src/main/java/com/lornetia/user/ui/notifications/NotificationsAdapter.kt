@@ -29,14 +29,15 @@ class NotificationsAdapter : ListAdapter<NotificationData, NotificationsAdapter.
         fun bind(notification: NotificationData) {
             binding.textViewNotificationTitle.text = notification.notification.title
             binding.textViewNotificationText.text = notification.notification.body
-            // A null created_date skips this block, so the date view is not written on this bind.
+            // A null created_date leaves the date view empty.
+            binding.textViewNotificationDate.text = ""
             notification.notification.created_date?.let {
-                // Reorders "yyyy-MM-dd hh:mm" into "dd-MM-yyyy hh:mm" and appends " hrs".
+                // Reorders "yyyy-MM-dd HH:mm" into "dd-MM-yyyy HH:mm" and appends " hrs".
                 binding.textViewNotificationDate.text = "${
                     Constant.formatDate(
                         it,
-                        "yyyy-MM-dd hh:mm",
-                        "dd-MM-yyyy hh:mm"
+                        "yyyy-MM-dd HH:mm",
+                        "dd-MM-yyyy HH:mm"
                     )
                 } hrs"
             }

@@ -133,8 +133,11 @@ class ProfileRepository(private val apiService : ApiService,private val context:
 
         val response = apiService.patchupdateProfilePhotoMultipart(token,mFile)
         Log.i("AAAAAA", "A$response")
-        // No 401 branch here, so an expired session falls to else and reports no_connection.
+        // A 401 is an expired session, as in the other calls.
         return when {
+            response.code() == 401 ->{
+                Result.UnAuthorized(context.getString(R.string.sesion_expired))
+            }
             response.code() == 400 ->{
                 // The server's error text becomes the message with commas removed, e.g. "bad,size"
                 // becomes "badsize".

@@ -291,8 +291,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
         datePickerDialog.show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -1,5 +1,6 @@
 package com.lornetia.user.ui.settings
 
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -48,16 +49,18 @@ class DocsActivity : BaseActivity() {
                 }
             }
             // Wraps the configured document URL in the Google Docs embedded viewer so it displays
-            // inside the WebView.
-            docUrl = "https://docs.google.com/viewer?embedded=true&url=$docUrl"
+            // inside the WebView; encoded, so its own query stays in the url parameter.
+            docUrl = "https://docs.google.com/viewer?embedded=true&url=${Uri.encode(docUrl)}"
             loadUrlWebView()
         }
 
         settingsViewModel.unauthorizedLiveData.observe(this){
+            dialog.dismiss()
             dialogExpiredSession()
         }
 
         settingsViewModel.errorLiveData.observe(this){
+            dialog.dismiss()
             showToast(it, this, false)
         }
 
@@ -79,7 +82,8 @@ class DocsActivity : BaseActivity() {
     }
 
     /**
-     * The loading dialog is shown before the request, and the response observer dismisses it.
+     * The loading dialog is shown before the request, and the response, error or unauthorized
+     * observer dismisses it.
      */
     private fun settings(){
         dialog.show()

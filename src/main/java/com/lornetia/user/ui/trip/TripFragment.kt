@@ -118,7 +118,7 @@ class TripFragment : BaseFragment(), OnMapReadyCallback, VehiclesAdapter.Adapter
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.maps, mapFragment!!).commit()
 
-        viewModel.responseCouponsTripLiveData.observe(requireActivity(), Observer { response ->
+        viewModel.responseCouponsTripLiveData.observe(viewLifecycleOwner, Observer { response ->
             getDialog()!!.dismiss()
 
             // The adapter was built on this same list, so the list is refilled in place and a full
@@ -459,9 +459,16 @@ class TripFragment : BaseFragment(), OnMapReadyCallback, VehiclesAdapter.Adapter
         this.mMap!!.isMyLocationEnabled = true
 
         // The map starts on the fixed lat/lng at zoom 15 until a route arrives and updateMap
-        // reframes it.
+        // reframes it; a route that came before the map is drawn and framed now.
         val latLng = LatLng(lat.toDouble(), lng.toDouble())
         this.mMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        if (lines.isNotEmpty()) {
+            polyline = this.mMap!!.addPolyline(
+                PolylineOptions().addAll(Constant.decodePolyline(lines)).width(7F)
+                    .color(ContextCompat.getColor(requireActivity(), R.color.primary))
+            )
+            updateMap()
+        }
     }
 
     /**

@@ -53,12 +53,12 @@ class PinAddressFragment : BaseFragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The map fragment survives view recreation, so getMapAsync is registered once. The
-        // replace re-attaches the fragment to the new container.
+        // The map fragment survives view recreation, and the replace re-attaches it to the new
+        // container. Its map is asked for with each view, so onMapReady binds the new map and fields.
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance()
-            mapFragment?.getMapAsync(this)
         }
+        mapFragment?.getMapAsync(this)
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.maps, mapFragment!!).commit()
 

@@ -170,7 +170,7 @@ class HistorialDetailsFragment : BaseFragment(), OnMapReadyCallback,
 
         // Any earlier polyline is removed first, so repeated responses do not stack lines on the
         // map. Only the first route is drawn. If the map is not ready yet, the points are kept in
-        // lines but nothing is drawn.
+        // lines and onMapReady draws them.
         historialDetailsViewModel.responseRouteLiveData.observe(viewLifecycleOwner, { response ->
             dialog!!.dismiss()
             if (polyline != null) {
@@ -234,8 +234,8 @@ class HistorialDetailsFragment : BaseFragment(), OnMapReadyCallback,
         binding.textViewDate.text = "${
             Constant.formatDate(
                 ride!!.trip_date!!,
-                "yyyy-MM-dd hh:mm",
-                "dd MM yyyy hh:mm"
+                "yyyy-MM-dd HH:mm",
+                "dd MM yyyy HH:mm"
             )
         }hrs"
 
@@ -312,10 +312,19 @@ class HistorialDetailsFragment : BaseFragment(), OnMapReadyCallback,
         // Moves the camera so both markers are visible, using a padding of 60.
         Constant.cameraTwoPositions(startMarker, endMarker, mMap!!, 60)
 
+        if (lines.isNotEmpty()) {
+            polyline = mMap!!.addPolyline(
+                PolylineOptions()
+                    .addAll(Constant.decodePolyline(lines))
+                    .width(7f)
+                    .color(ContextCompat.getColor(requireContext(), R.color.primary))
+            )
+        }
+
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

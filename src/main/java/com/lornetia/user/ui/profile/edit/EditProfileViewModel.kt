@@ -49,7 +49,9 @@ class EditProfileViewModel @Inject constructor(
                 is Result.Error -> {
                     _errorLiveData.postValue(resource.exception.message)
                 }
-                else -> {}
+                is Result.UnAuthorized -> {
+                    _unauthorizedLiveData.postValue(resource.message)
+                }
             }
         }
     }

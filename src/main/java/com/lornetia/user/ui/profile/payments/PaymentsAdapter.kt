@@ -45,6 +45,8 @@ class PaymentsAdapter(
                 // The brand match is exact and case-sensitive, so "Efectivo" falls into the card
                 // branch.
                 if(payment.brand == "efectivo"){
+                    // Cash cannot be deleted, so a recycled card row's delete icon goes.
+                    imageViewDelete.visibility = View.GONE
                     textViewCardNumber.text = "Pago en efectivo"
                     imageViewBrand.setImageDrawable(
                         ContextCompat.getDrawable(

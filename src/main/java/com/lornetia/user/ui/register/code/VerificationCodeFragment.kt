@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class VerificationCodeFragment : Hilt_VerificationCodeFragment() {
     private var _binding: FragmentVerificationCodeBinding? = null
     /**
-     * Valid only after onCreateView inflates the layout and until onDestroy clears it; reading it
-     * outside that window throws.
+     * Valid only after onCreateView inflates the layout and until onDestroyView clears it; reading
+     * it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -100,8 +100,8 @@ class VerificationCodeFragment : Hilt_VerificationCodeFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -71,7 +71,7 @@ class ChatAdapter2(var messageList: List<Message>, var mContext: Context, val us
 
             var myDate = item.date
             texViewTime.text =
-                Constant.formatDate(myDate, "yyyy-mm-dd hh:mm", "kk:mm")
+                Constant.formatDate(myDate, "yyyy-MM-dd HH:mm", "kk:mm")
 
             showCompareDates(position, texViewDate)
             if(item.is_read) {
@@ -82,6 +82,10 @@ class ChatAdapter2(var messageList: List<Message>, var mContext: Context, val us
                 imageViewRead2?.let {
                     it.setColorFilter(ContextCompat.getColor(mContext,R.color.color_green))
                 }
+            } else {
+                // A recycled row may still carry the tint of a read message.
+                imageViewRead?.clearColorFilter()
+                imageViewRead2?.clearColorFilter()
             }
         }
     }
@@ -98,7 +102,7 @@ class ChatAdapter2(var messageList: List<Message>, var mContext: Context, val us
 
             var myDate = item.date
             texViewTime.text =
-                Constant.formatDate(myDate, "yyyy-mm-dd hh:mm", "kk:mm")
+                Constant.formatDate(myDate, "yyyy-MM-dd HH:mm", "kk:mm")
 
             showCompareDates(position, texViewDate)
 

@@ -105,15 +105,15 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
 
         // Each background poll result lands here. A null trip means there is no active or unrated
         // trip, so polling stops and the cancellation dialog is shown. countRequest is incremented
-        // only after setData, so the first result sees 0 and builds the markers, and later results
-        // only move the driver marker.
+        // after setData once the map is there, so the first result that finds the map builds the
+        // markers, and later results only move the driver marker.
         viewModel.responseActiveTripBackgroundLiveData.observe(viewLifecycleOwner) {
             dialog!!.dismiss()
             if (it.active_or_not_rated_trip != null) {
                 activeTrip = it.active_or_not_rated_trip
                 timeResponseTrip = it.timeResponse
                 setData()
-                countRequest++
+                if (mMap != null) countRequest++
             } else {
                 viewModel.tripBackgroundJob!!.cancel()
                 canceladoTripDialog()
@@ -136,7 +136,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
             if (it.routes.isNotEmpty()) {
                 this.lines = it.routes[0].overview_polyline.points
                 polyline =
-                    mMap!!.addPolyline(
+                    mMap?.addPolyline(
                         PolylineOptions().addAll(Constant.decodePolyline(lines)).width(7f)
                             .color(ContextCompat.getColor(requireContext(), R.color.primary))
                     )
@@ -270,7 +270,9 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
                     // Each timer is created at most once per fragment. Later poll results with the
                     // same status do not restart it. The remaining time comes from the trip's
                     // elapsed_time plus timeResponse, measured against maxTimeArrive. A
-                    // non-positive result means time is already up, and no timer starts.
+                    // non-positive result means time is already up, and no timer starts. The
+                    // way-there countdown ends here, so it no longer writes the same text.
+                    countDown?.cancel()
                     if (countDownUserArrive == null) {
                         val timeout = Constant.getRemainingTimeout(
                             activeTrip.elapsed_time + timeResponseTrip!!,
@@ -352,11 +354,10 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
                     requireActivity().overridePendingTransition(R.animator.left_in, R.animator.left_out)
                 }
 
-                // decideToUpdateOrNot returns false on its first call. On the first response this
-                // keeps the markerRepartidor!!/markerOrigin!!/markerDestiny!! dereferences below
-                // from running before updateMap has created the markers. After that, the camera is
-                // refitted only when the status changes between two consecutive responses.
-                if (decideToUpdateOrNot(activeTrip.status)) {
+                // decideToUpdateOrNot returns false on its first call. The camera is refitted only
+                // when the status changes between two consecutive responses, and only once
+                // updateMap has created the markers (it waits for the map).
+                if (decideToUpdateOrNot(activeTrip.status) && markerRepartidor != null) {
                     if (activeTrip.status == "Iniciado") {
                         Constant.cameraTwoPositions(
                             markerRepartidor!!,
@@ -688,11 +689,10 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
     private fun updateDriverPosition(latitude: Double, longitude: Double) {
         if (markerRepartidor != null) {
             try {
-                // The marker moves only when both latitude and longitude differ at
-                // formatCoordinates precision. A change in just one of them leaves the marker
-                // where it is.
+                // The marker moves when latitude or longitude differs at formatCoordinates
+                // precision.
                 if (!Constant.formatCoordinates(lat.toDouble())
-                        .equals(Constant.formatCoordinates(latitude)) && !Constant.formatCoordinates(
+                        .equals(Constant.formatCoordinates(latitude)) || !Constant.formatCoordinates(
                         lng.toDouble()
                     ).equals(Constant.formatCoordinates(longitude))
                 ) {
@@ -819,11 +819,14 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
     }
 
     /**
-     * The timers' onTick writes to binding, so both timers stop together with the view.
+     * The timers' onTick writes to binding, so both timers stop together with the view; a new view
+     * starts them again from the next trip response.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         countDown?.cancel()
         countDownUserArrive?.cancel()
+        countDown = null
+        countDownUserArrive = null
     }
 }

@@ -103,7 +103,11 @@ class TripDetailsViewModel @Inject constructor(
 			when (val result = tripRepository.cancelTrip(tripId)) {
 				is Result.Success -> _responseCancelTripLiveData.postValue(result.data)
 				is Result.UnAuthorized -> _unauthorizedLiveData.postValue(result.message)
-				is Result.Error -> _errorLiveData.postValue(result.exception.message)
+				is Result.Error -> {
+					_errorLiveData.postValue(result.exception.message)
+					// The screen stopped polling for the cancellation; the trip goes on, so does polling.
+					activeTripBackground()
+				}
 			}
 		}
 	}

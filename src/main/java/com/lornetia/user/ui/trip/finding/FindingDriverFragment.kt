@@ -3,6 +3,7 @@ package com.lornetia.user.ui.trip.finding
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,9 +46,12 @@ class FindingDriverFragment : Hilt_FindingDriverFragment(), OnMapReadyCallback {
     private lateinit var activeTrip: ActiveTrip
 
     private var countDown: CountDownTimer? = null
+    // Runs the delayed navigations; what it still holds is dropped with the view.
+    private val handler = Handler(Looper.getMainLooper())
     private var lines: String = ""
 
-    // Number of active-trip responses received; map and route are drawn only on the first one
+    // Number of active-trip responses received with the map ready; map and route are drawn only on
+    // the first one
     var countRequest = 0
 
     override fun onCreateView(
@@ -131,7 +135,7 @@ class FindingDriverFragment : Hilt_FindingDriverFragment(), OnMapReadyCallback {
                     binding.imageViewDone.visibility = View.VISIBLE
 
                     // The 2000 ms delay keeps the found status visible before leaving this screen.
-                    Handler().postDelayed({
+                    handler.postDelayed({
 
                         val actionMyRentals =
                             FindingDriverFragmentDirections.findingingDriverTripDetails()
@@ -140,9 +144,9 @@ class FindingDriverFragment : Hilt_FindingDriverFragment(), OnMapReadyCallback {
                 }
             }
 
-            // Counted after every response, including one with no active trip, so the map setup
-            // above runs at most once per view.
-            countRequest ++
+            // Counted once the map is there, so the map setup above runs for the first response
+            // that can draw it, and only once.
+            if (mMap != null) countRequest ++
 
         }
 
@@ -185,7 +189,7 @@ class FindingDriverFragment : Hilt_FindingDriverFragment(), OnMapReadyCallback {
 
         binding.imageViewDone.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_close));
 
-        Handler().postDelayed({
+        handler.postDelayed({
 
             val actionMyRentals = FindingDriverFragmentDirections.findingCancel()
             findNavController().safeNavigate(actionMyRentals)
@@ -284,8 +288,10 @@ class FindingDriverFragment : Hilt_FindingDriverFragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Stops the timer so onFinish cannot call cancelTrip after the view is gone.
+        // Stops the timer so onFinish cannot call cancelTrip after the view is gone, and drops the
+        // pending navigations, which would act on a screen that is gone.
         countDown?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

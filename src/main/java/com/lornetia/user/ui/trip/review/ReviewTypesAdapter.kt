@@ -36,10 +36,10 @@ class ReviewTypesAdapter(
         holder.bind(item)
 
         holder.binding.buttonType.setOnClickListener(){
-            // Sets default true only on entries whose id matches the tapped row, so at most one id
-            // stays selected.
+            // Sets default true only on entries whose id matches the tapped row's item, so at most
+            // one id stays selected.
             for (i in 0 until currentList.size){
-                currentList[i].default = currentList[i].id == currentList[position].id
+                currentList[i].default = currentList[i].id == item.id
             }
             listener.onItemTap(item)
             // Items are changed in place, so every row is rebound to restyle the old and new

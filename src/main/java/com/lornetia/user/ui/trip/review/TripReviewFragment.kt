@@ -108,10 +108,10 @@ class TripReviewFragment : Hilt_TripReviewFragment(), OnMapReadyCallback,
                 polyline!!.remove()
             }
             // Only the first route is drawn. An empty list shows an error toast and leaves no line
-            // on the map.
+            // on the map. Before the map is ready the points are kept, and onMapReady draws them.
             if (response.routes.isNotEmpty()) {
                 lines = response.routes[0].overview_polyline.points
-                polyline = mMap!!.addPolyline(
+                polyline = mMap?.addPolyline(
                     PolylineOptions()
                         .addAll(Constant.decodePolyline(lines))
                         .width(7f)
@@ -170,7 +170,7 @@ class TripReviewFragment : Hilt_TripReviewFragment(), OnMapReadyCallback,
 
         binding.tripReview.textViewTripDate.text = Constant.formatDate(
             activeTrip.trip_date,
-            "yyyy-MM-dd hh:mm",
+            "yyyy-MM-dd HH:mm",
             "dd MMMM yyyy kk:mm"
         )
         binding.tripReview.textViewFrom.text = activeTrip.pickup_address.address
@@ -371,11 +371,19 @@ class TripReviewFragment : Hilt_TripReviewFragment(), OnMapReadyCallback,
     }
 
     /**
-     * The !! that follows throws if the map arrives as null.
+     * The !! that follows throws if the map arrives as null. A route that came first is drawn now.
      */
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap
         mMap!!.uiSettings.isZoomControlsEnabled = true
+        if (lines.isNotEmpty()) {
+            polyline = mMap!!.addPolyline(
+                PolylineOptions()
+                    .addAll(Constant.decodePolyline(lines))
+                    .width(7f)
+                    .color(ContextCompat.getColor(requireContext(), R.color.primary))
+            )
+        }
         updateMap()
     }
 
