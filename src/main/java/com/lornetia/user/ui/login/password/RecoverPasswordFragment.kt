@@ -35,8 +35,6 @@ class RecoverPasswordFragment : Hilt_RecoverPasswordFragment() {
         // Inflate the layout for this fragment
         _binding = FragmentRecoverPasswordBinding.inflate(inflater, container, false)
 
-        val root = binding.root
-
         binding.imageViewBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -75,7 +73,7 @@ class RecoverPasswordFragment : Hilt_RecoverPasswordFragment() {
             showToast(it, requireActivity(), false)
         }
 
-        return root
+        return binding.root
     }
 
     fun recoverPassword(email: String){
