@@ -118,7 +118,7 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
         })
 
         binding.buttonSave.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 updatePassword(
                     binding.editTextPasswordCurrent.text.toString(),
                     binding.editTextPasswordNew.text.toString(),
@@ -128,7 +128,7 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
 
         })
         binding.buttonCancel.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 requireActivity().onBackPressed()
             }
 
