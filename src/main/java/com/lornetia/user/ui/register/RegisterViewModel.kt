@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class RegisterViewModel @Inject constructor(private val loginRepository: RegisterRepository) :
     ViewModel() {
 
-    private var loginJob: Job? = null
+    private var registerJob: Job? = null
 
     private val _responseLiveData = MutableLiveData<RegisterResponse>()
     private val _errorLiveData = MutableLiveData<String>()
@@ -54,7 +54,7 @@ class RegisterViewModel @Inject constructor(private val loginRepository: Registe
         // Every branch of checkData sets a state with synchronous setValue, so the value is
         // non-null here. register must therefore be called on the main thread.
         if (registerState.value!!.isDataValid) {
-            loginJob = viewModelScope.launch {
+            registerJob = viewModelScope.launch {
                 // passwordR, aviso and terminos are only checked locally and are not passed to the
                 // repository.
                 when (val result = loginRepository.register(
@@ -128,7 +128,7 @@ class RegisterViewModel @Inject constructor(private val loginRepository: Registe
     override fun onCleared() {
         super.onCleared()
         // Stops a pending request when the ViewModel is cleared.
-        loginJob?.cancel()
+        registerJob?.cancel()
     }
 
 }

@@ -16,7 +16,7 @@ class WizardFirstStepViewModel @Inject constructor(
 ) : ViewModel() {
     private val _responseLiveData = MutableLiveData<String>()
     private val _errorLiveData = MutableLiveData<String>()
-    private var loginJob: Job? = null
+    private var profileJob: Job? = null
 
     val responseLiveData: LiveData<String>
         get() = _responseLiveData
@@ -27,7 +27,7 @@ class WizardFirstStepViewModel @Inject constructor(
     fun updateProfilePhotoMultipart(pic: File) {
         // The job is kept so onCleared can cancel an upload still running; a second call
         // overwrites it, so only the latest is cancelled.
-        loginJob = viewModelScope.launch {
+        profileJob = viewModelScope.launch {
             // postValue lets the result reach observers on the main thread.
             when (val response = profileRepository.updateProfilePhotoMultipart(pic)) {
                 is Result.Success -> _responseLiveData.postValue(response.data)
@@ -39,6 +39,6 @@ class WizardFirstStepViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        loginJob?.cancel()
+        profileJob?.cancel()
     }
 }

@@ -20,14 +20,14 @@ class WizardSecondStepViewModel @Inject constructor(
     private val _errorLiveData = MutableLiveData<String>()
     val errorLiveData: LiveData<String> = _errorLiveData
 
-    private var loginJob: Job? = null
+    private var profileJob: Job? = null
 
     /**
      * Each call posts to exactly one of the two LiveData, either the data on success or the
      * exception message on error.
      */
     fun validateUser(face_photo: File, identity_photo: File) {
-        loginJob = viewModelScope.launch {
+        profileJob = viewModelScope.launch {
             when (val result = profileRepository.validateUser(face_photo, identity_photo)) {
                 is Result.Success -> {
                     _responseLiveData.postValue(result.data)
@@ -45,6 +45,6 @@ class WizardSecondStepViewModel @Inject constructor(
 
         // This cancels only the most recently launched upload; earlier jobs end with
         // viewModelScope.
-        loginJob?.cancel()
+        profileJob?.cancel()
     }
 }
