@@ -33,7 +33,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
     //region Global Variables
     private lateinit var paymentAdapter: PaymentsAdapter
 
-    private val profileViewModel: PaymentViewModel by viewModels()
+    private val paymentViewModel: PaymentViewModel by viewModels()
     private lateinit var binding: FragmentPaymentsBinding
     private var payment: Payment? = null
     //endregion
@@ -62,7 +62,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
 
         // Each response replaces the whole list, so the adapter always shows exactly the last
         // fetched results.
-        profileViewModel.responsePlanesLiveData.observe(
+        paymentViewModel.responsePlanesLiveData.observe(
             viewLifecycleOwner,
             Observer { response ->
                 paymentAdapter.submitList(response.results)
@@ -72,25 +72,25 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
 
         // After a delete, the selection is cleared and the list is fetched again rather than
         // edited locally.
-        profileViewModel.responseDeletePaymentLiveData.observe(viewLifecycleOwner, Observer {
+        paymentViewModel.responseDeletePaymentLiveData.observe(viewLifecycleOwner, Observer {
             getDialog()!!.dismiss()
             payment = null
             payments()
         })
 
         // Fetches again so the list shows the new default from the server.
-        profileViewModel.responseSetDefaultPaymentLiveData.observe(viewLifecycleOwner, Observer { response ->
+        paymentViewModel.responseSetDefaultPaymentLiveData.observe(viewLifecycleOwner, Observer { response ->
             getDialog()!!.dismiss()
             payments()
         })
 
-        profileViewModel.unauthorizedLiveData.observe(viewLifecycleOwner, Observer {
+        paymentViewModel.unauthorizedLiveData.observe(viewLifecycleOwner, Observer {
             getDialog()!!.dismiss()
             dialogExpiredSession()
         })
 
         // Errors also close the progress dialog opened before each delete or set-default request.
-        profileViewModel.errorLiveData.observe(
+        paymentViewModel.errorLiveData.observe(
             viewLifecycleOwner,
             Observer { error ->
                 getDialog()!!.dismiss()
@@ -124,7 +124,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
         // Tied to the view's lifecycle, so the request is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
-            profileViewModel.payments()
+            paymentViewModel.payments()
         }
     }
 
@@ -134,7 +134,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
         getDialog()!!.show()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            profileViewModel.setPaymentDefault(paymentId)
+            paymentViewModel.setPaymentDefault(paymentId)
         }
     }
 
@@ -173,7 +173,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
         getDialog()!!.show()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            profileViewModel.deletePayments(paymentId)
+            paymentViewModel.deletePayments(paymentId)
         }
     }
 
