@@ -62,7 +62,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentsAdapter.AdapterListener 
 
         // Each response replaces the whole list, so the adapter always shows exactly the last
         // fetched results.
-        paymentViewModel.responsePlanesLiveData.observe(
+        paymentViewModel.responsePaymentsLiveData.observe(
             viewLifecycleOwner,
             Observer { response ->
                 paymentAdapter.submitList(response.results)

@@ -21,8 +21,8 @@ class PaymentViewModel
 
     private var paymentJob: Job? = null
 
-    private val _responsePlanesLiveData = MutableLiveData<PaymentsResponse>()
-    val responsePlanesLiveData: LiveData<PaymentsResponse> get() = _responsePlanesLiveData
+    private val _responsePaymentsLiveData = MutableLiveData<PaymentsResponse>()
+    val responsePaymentsLiveData: LiveData<PaymentsResponse> get() = _responsePaymentsLiveData
 
     private val _responseDeletePaymentLiveData = MutableLiveData<String>()
     val responseDeletePaymentLiveData: LiveData<String> get() = _responseDeletePaymentLiveData
@@ -41,7 +41,7 @@ class PaymentViewModel
         // observers as the later one only.
         paymentJob = viewModelScope.launch {
             when (val result = paymentsRepository.payments()) {
-                is Result.Success -> _responsePlanesLiveData.postValue(result.data)
+                is Result.Success -> _responsePaymentsLiveData.postValue(result.data)
                 is Result.UnAuthorized -> _unauthorizedLiveData.postValue(result.message)
                 is Result.Error -> _errorLiveData.postValue(result.exception.message)
             }
