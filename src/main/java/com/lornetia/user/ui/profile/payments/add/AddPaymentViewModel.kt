@@ -117,8 +117,8 @@ class AddPaymentViewModel @Inject constructor(
             _cardForm.value = CardState(cardCpError = R.string.codigo_postal_error)
         } else {
             // The date is read as month/year. For example, "04/27" gives month 4 and year 27.
-            val card = cardDate.split("/")
-            this.card = CardParams(cardNumber, card[0].toInt(), card[1].toInt(), cardCvc, owner)
+            val dateParts = cardDate.split("/")
+            this.card = CardParams(cardNumber, dateParts[0].toInt(), dateParts[1].toInt(), cardCvc, owner)
             _cardForm.value = CardState(isDataValid = true)
         }
     }
