@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 19–23: coupons, notifications, profile, payment methods and invoice data of a signed-in person. */
+/** Coupons, notifications, profile, payment methods and invoice data of a signed-in person. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private fun home() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import replacement.backend.ReplacementBackend
 
-/** Jobs 2–8: phone check, sign-in, password recovery, registration, code verification and the wizard. */
+/** Phone check, sign-in, password recovery, registration, code verification and the wizard. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @After
