@@ -114,9 +114,8 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
         // Inflated here and read through binding, whose getter throws if used before this point.
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,10 +189,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
         )
 
         binding.imageViewNotificationsBell.setOnClickListener {
-            val action = HomeFragmentDirections.homeNotifications()
-            action.let {
-                safeNavigate(findNavController(), it)
-            }
+            safeNavigate(findNavController(), HomeFragmentDirections.homeNotifications())
         }
 
         binding.includeTrip.textViewOrigin.setOnClickListener {
@@ -782,10 +778,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                 requireActivity(), false
             )
         } else {
-            val action = HomeFragmentDirections.homeTrip(originAddress!!, destinyAddress!!)
-            action.let {
-                safeNavigate(findNavController(), it)
-            }
+            safeNavigate(findNavController(), HomeFragmentDirections.homeTrip(originAddress!!, destinyAddress!!))
         }
     }
 
