@@ -57,6 +57,8 @@ import com.lornetia.user.data.model.Address
 import com.lornetia.user.data.model.AddressData
 import com.lornetia.user.databinding.FragmentHomeBinding
 import com.lornetia.user.ui.address.add.AddAddressActivity
+import com.lornetia.user.ui.search.AUTOCOMPLETE_DESTINY_REQUEST_CODE
+import com.lornetia.user.ui.search.AUTOCOMPLETE_ORIGIN_REQUEST_CODE
 import com.lornetia.user.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -441,7 +443,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
         // 10 returns an origin and 11 a destination; on RESULT_OK the "adr" extra must be present
         // or the !! throws.
-        if (requestCode == 10) {
+        if (requestCode == AUTOCOMPLETE_ORIGIN_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
 
@@ -458,7 +460,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                 showToast(getString(R.string.no_connection), requireActivity(), false)
             }
 
-        } else if (requestCode == 11) {
+        } else if (requestCode == AUTOCOMPLETE_DESTINY_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
 
