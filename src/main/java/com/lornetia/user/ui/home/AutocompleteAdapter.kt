@@ -29,7 +29,7 @@ class AutocompleteAdapter(
      * Replaces the whole list and rebinds every row. isDestiny is set first so rebound rows report
      * the new mode.
      */
-    fun setItems1(data: List<Address>, isDestiny: Boolean) {
+    fun setItems(data: List<Address>, isDestiny: Boolean) {
         this.isDestiny = isDestiny
         this.items = data
         notifyDataSetChanged()
@@ -49,7 +49,7 @@ class AutocompleteAdapter(
 
                 itemAddress.setOnClickListener{
                     // isDestiny is read from the adapter when tapped, not when bound, so it
-                    // reflects the latest setItems1 call.
+                    // reflects the latest setItems call.
                     onClick(item, isDestiny)
                 }
             }

@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
                     // isDestiny is passed along so the adapter reports taps with the matching
                     // isEnd flag.
-                    autocompleteAdapter?.setItems1(
+                    autocompleteAdapter?.setItems(
                         listAddress,
                         isDestiny
                     )
