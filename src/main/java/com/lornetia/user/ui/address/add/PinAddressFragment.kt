@@ -109,24 +109,24 @@ class PinAddressFragment : BaseFragment(), OnMapReadyCallback {
                     originText.setText(address)
                     // The coordinates come from the camera-idle handler that started this lookup.
                     // The address keeps the geocoded text under the placeholder name.
-                    originLatLngMap?.let { it1 ->
+                    originLatLngMap?.let { latLng ->
                         originAddress = Address(
                             id = null,
                             name = "Inicio",
                             address = address,
-                            latitude = it1.latitude,
-                            longitude = it1.longitude
+                            latitude = latLng.latitude,
+                            longitude = latLng.longitude
                         )
                     }
                 } else {
                     destinyText.setText(address)
-                    destinyLatLngMap?.let { it1 ->
+                    destinyLatLngMap?.let { latLng ->
                         destinyAddress = Address(
                             id = null,
                             name = getString(R.string.destino),
                             address = address,
-                            latitude = it1.latitude,
-                            longitude = it1.longitude
+                            latitude = latLng.latitude,
+                            longitude = latLng.longitude
                         )
                     }
                 }
