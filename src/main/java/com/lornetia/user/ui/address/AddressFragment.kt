@@ -108,10 +108,10 @@ class AddressFragment : Hilt_AddressFragment(), AddressAdapter.AdapterListener {
         genericDialog.show()
     }
 
-    private fun deleteAddress(paymentId: Int) {
+    private fun deleteAddress(addressId: Int) {
         getDialog()!!.show()
         viewLifecycleOwner.lifecycleScope.launch {
-            addressViewModel.deleteAddress(paymentId)
+            addressViewModel.deleteAddress(addressId)
         }
     }
 
