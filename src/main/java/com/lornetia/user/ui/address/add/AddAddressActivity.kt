@@ -2,7 +2,6 @@ package com.lornetia.user.ui.address.add
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -36,7 +35,7 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback {
         val mapFragment = SupportMapFragment.newInstance()
         mapFragment.getMapAsync(this)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.maps, mapFragment as Fragment)
+            .replace(R.id.maps, mapFragment)
             .commit()
 
         addAddressViewModel.responseMapLiveData.observe(this) {
