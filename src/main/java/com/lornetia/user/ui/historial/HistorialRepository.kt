@@ -17,7 +17,7 @@ class HistorialRepository(
     fun tripHistory(): Flow<PagingData<Trip>> {
         // Each append loads two trips. The first load uses the default of three pages, six trips.
         val config = PagingConfig(
-            pageSize = 2, enablePlaceholders = false
+            pageSize = HistorialDataSource.PAGE_SIZE, enablePlaceholders = false
         )
 
         // The factory must build a new data source each time, because Paging creates one per
