@@ -88,7 +88,7 @@ class CouponsFragment : Hilt_CouponsFragment() {
         )
 
         binding.imageViewBack.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Hide the keyboard first, since the code field may still have focus.
                 Constant.hideSoftKeyBoard(requireActivity(), binding.root)
                 findNavController().navigateUp()
