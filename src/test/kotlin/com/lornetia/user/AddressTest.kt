@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 11–12: pin on the map; saved addresses (add, make default, delete) and the default one on home. */
+/** Pin on the map; saved addresses (add, make default, delete) and the default one on home. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     @After

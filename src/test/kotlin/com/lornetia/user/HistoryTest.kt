@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the paged trip history, a trip's details (chat transcript, report, invoice by e-mail), the empty and failed list. */
+/** The paged trip history, a trip's details (chat transcript, report, invoice by e-mail), the empty and failed list. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     @After

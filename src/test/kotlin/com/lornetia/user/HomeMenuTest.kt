@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.lornetia.user.data.SessionPreferences
 
-/** Jobs 9, 24–26: the drawer header, the legal documents, WhatsApp support, and an expired session. */
+/** The drawer header, the legal documents, WhatsApp support, and an expired session. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuTest {
     @After

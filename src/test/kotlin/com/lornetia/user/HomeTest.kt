@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 9–10, 29: home with the device fix reverse-geocoded into the origin, the badge, a push; a typed destination goes to the trip screen; the search screen's result. */
+/** Home with the device fix reverse-geocoded into the origin, the badge, a push; a typed destination goes to the trip screen; the search screen's result. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @After

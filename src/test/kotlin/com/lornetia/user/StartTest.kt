@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: splash, onboarding on the first launch only, then login; home with a stored session. */
+/** Splash, onboarding on the first launch only, then login; home with a stored session. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After
