@@ -57,6 +57,8 @@ import com.lornetia.user.data.model.Address
 import com.lornetia.user.data.model.AddressData
 import com.lornetia.user.databinding.FragmentHomeBinding
 import com.lornetia.user.ui.address.add.AddAddressActivity
+import com.lornetia.user.ui.search.AUTOCOMPLETE_DESTINY_REQUEST_CODE
+import com.lornetia.user.ui.search.AUTOCOMPLETE_ORIGIN_REQUEST_CODE
 import com.lornetia.user.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -114,9 +116,8 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
         // Inflated here and read through binding, whose getter throws if used before this point.
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,10 +191,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
         )
 
         binding.imageViewNotificationsBell.setOnClickListener {
-            val action = HomeFragmentDirections.homeNotifications()
-            action.let {
-                safeNavigate(findNavController(), it)
-            }
+            safeNavigate(findNavController(), HomeFragmentDirections.homeNotifications())
         }
 
         binding.includeTrip.textViewOrigin.setOnClickListener {
@@ -429,7 +427,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
                     // isDestiny is passed along so the adapter reports taps with the matching
                     // isEnd flag.
-                    autocompleteAdapter?.setItems1(
+                    autocompleteAdapter?.setItems(
                         listAddress,
                         isDestiny
                     )
@@ -445,7 +443,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
 
         // 10 returns an origin and 11 a destination; on RESULT_OK the "adr" extra must be present
         // or the !! throws.
-        if (requestCode == 10) {
+        if (requestCode == AUTOCOMPLETE_ORIGIN_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
 
@@ -462,7 +460,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                 showToast(getString(R.string.no_connection), requireActivity(), false)
             }
 
-        } else if (requestCode == 11) {
+        } else if (requestCode == AUTOCOMPLETE_DESTINY_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
 
@@ -782,10 +780,7 @@ class HomeFragment : BaseFragment(), OnMapReadyCallback, AddressHomeAdapter.Adap
                 requireActivity(), false
             )
         } else {
-            val action = HomeFragmentDirections.homeTrip(originAddress!!, destinyAddress!!)
-            action.let {
-                safeNavigate(findNavController(), it)
-            }
+            safeNavigate(findNavController(), HomeFragmentDirections.homeTrip(originAddress!!, destinyAddress!!))
         }
     }
 
