@@ -3,7 +3,6 @@ package com.lornetia.user.ui.search
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -70,7 +69,7 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
         // Allowing state loss keeps the commit from throwing if the activity state has already
         // been saved.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.maps, mapFragment as Fragment)
+            .replace(R.id.maps, mapFragment)
             .commitAllowingStateLoss()
 
         binding.autoCompleteOrigin.setOnClickListener {
@@ -78,7 +77,7 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
             val intent =
                 Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fieldsList).setCountry("MX")
                     .build(this)
-            startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE) //aqui retorna la autocompletacion
+            startActivityForResult(intent, AUTOCOMPLETE_ORIGIN_REQUEST_CODE) //aqui retorna la autocompletacion
         }
 
         binding.buttonRequestRide.setOnClickListener {
@@ -99,11 +98,11 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
 
     }
 
-    override fun onMapReady(p0: GoogleMap?) {
-        if (p0 == null)
+    override fun onMapReady(googleMap: GoogleMap?) {
+        if (googleMap == null)
             return
 
-        this.maps = p0
+        this.maps = googleMap
         // Needs location permission already granted, or the Maps SDK throws a SecurityException.
         maps.isMyLocationEnabled = true
 
@@ -122,15 +121,15 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
                         )
                     )
                 }
-                .onEach { adrR ->
+                .onEach { addressResult ->
                     this@SearchActivity.address = Address(
                         null,
-                        formattedAddress = adrR.formatted_address!!,
-                        shortAddress = adrR.formatted_address!!,
-                        lat = adrR.geometry.location.lat,
-                        lng = adrR.geometry.location.lng
+                        formattedAddress = addressResult.formatted_address!!,
+                        shortAddress = addressResult.formatted_address!!,
+                        lat = addressResult.geometry.location.lat,
+                        lng = addressResult.geometry.location.lng
                     )
-                    binding.autoCompleteOrigin.setText(adrR.formatted_address)
+                    binding.autoCompleteOrigin.setText(addressResult.formatted_address)
                 }
                 .launchIn(lifecycleScope)
         }
@@ -151,7 +150,7 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == AUTOCOMPLETE_REQUEST_CODE) {
+        if (requestCode == AUTOCOMPLETE_ORIGIN_REQUEST_CODE) {
             if (resultCode == RESULT_OK) { //Cuando los datos se recupera correctamente
                 val place: Place = Autocomplete.getPlaceFromIntent(data!!) //getPlace from Search view
                 // Here the place name is stored as formattedAddress and the full address as
@@ -178,7 +177,7 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
                 showToast(getString(R.string.no_connection), this, false)
 
             }
-        } else if (requestCode == AUTOCOMPLETE_REQUEST_CODE2) {
+        } else if (requestCode == AUTOCOMPLETE_DESTINY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) { //Cuando los datos se recupera correctamente
                 val place: Place = Autocomplete.getPlaceFromIntent(data!!)
                 address = Address(
@@ -218,10 +217,5 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
             // listener so later idle events are dropped.
             awaitClose { setOnCameraIdleListener { } }
         }
-    }
-
-    companion object {
-        const val AUTOCOMPLETE_REQUEST_CODE = 10
-        const val AUTOCOMPLETE_REQUEST_CODE2 = 11
     }
 }
