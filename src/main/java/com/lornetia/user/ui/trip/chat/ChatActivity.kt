@@ -43,7 +43,7 @@ class ChatActivity : BaseActivity() {
 
     private var scrolltoEnd: Boolean = false
 
-    private lateinit var chatAdapter: ChatAdapter2
+    private lateinit var chatAdapter: ChatAdapter
 
 
     private var photoSender: String = ""
@@ -210,7 +210,7 @@ class ChatActivity : BaseActivity() {
     private fun initRecyclerView() {
 
         // The session ID must be a numeric string, because toInt throws on anything else.
-        chatAdapter = ChatAdapter2(messageList, this@ChatActivity, sessionPreferences.getID()!!.toInt())
+        chatAdapter = ChatAdapter(messageList, this@ChatActivity, sessionPreferences.getID()!!.toInt())
 
         recyclerChatLinearLayout = LinearLayoutManager(this)
         recyclerChatLinearLayout.stackFromEnd = true

@@ -22,7 +22,7 @@ import org.apache.commons.lang3.StringEscapeUtils
  * Chat list in which messages sent by userId use item_chat_me and all other messages use
  * item_chat_you.
  */
-class ChatAdapter2(var messageList: List<Message>, var mContext: Context, val userId:Int) :
+class ChatAdapter(var messageList: List<Message>, var mContext: Context, val userId:Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
