@@ -117,9 +117,9 @@ class ChatAdapter(var messageList: List<Message>, var mContext: Context, val use
             // parse reads only the leading day part and ignores the trailing time, so messages
             // from the same day compare equal.
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val d1 = sdf.parse(messageList[position].date)
-            val d2 = sdf.parse(messageList[position - 1].date)
-            if (d1.after(d2)) {
+            val day = sdf.parse(messageList[position].date)
+            val previousDay = sdf.parse(messageList[position - 1].date)
+            if (day.after(previousDay)) {
 
                 textView.visibility = View.VISIBLE
                 textView.text = textDate
