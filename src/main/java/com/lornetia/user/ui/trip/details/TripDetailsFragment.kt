@@ -392,8 +392,8 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(), OnMapReadyCallback {
         // "Aceptado", "En encuentro" returns false, false, true.
         lastTwoStatusTripList.add(status)
         return if (lastTwoStatusTripList.count() > 1) {
-            val n1 = lastTwoStatusTripList.takeLast(2)
-            if (n1[0] != n1[1]) {
+            val lastTwo = lastTwoStatusTripList.takeLast(2)
+            if (lastTwo[0] != lastTwo[1]) {
                 true
             } else {
                 false
