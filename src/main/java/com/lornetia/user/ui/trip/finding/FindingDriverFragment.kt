@@ -137,9 +137,9 @@ class FindingDriverFragment : Hilt_FindingDriverFragment(), OnMapReadyCallback {
                     // The 2000 ms delay keeps the found status visible before leaving this screen.
                     handler.postDelayed({
 
-                        val actionMyRentals =
+                        val action =
                             FindingDriverFragmentDirections.findingingDriverTripDetails()
-                        findNavController().safeNavigate(actionMyRentals)
+                        findNavController().safeNavigate(action)
                     }, 2000)
                 }
             }
@@ -191,8 +191,8 @@ class FindingDriverFragment : Hilt_FindingDriverFragment(), OnMapReadyCallback {
 
         handler.postDelayed({
 
-            val actionMyRentals = FindingDriverFragmentDirections.findingCancel()
-            findNavController().safeNavigate(actionMyRentals)
+            val action = FindingDriverFragmentDirections.findingCancel()
+            findNavController().safeNavigate(action)
         }, 2000)
     }
 
