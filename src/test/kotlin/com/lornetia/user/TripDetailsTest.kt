@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.math.abs
 
-/** Jobs 15, 16, 27: following the trip, the chat with the driver, push messages. */
+/** Following the trip, the chat with the driver, push messages. */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsTest {
     private val backend get() = AppHost.startBackend()

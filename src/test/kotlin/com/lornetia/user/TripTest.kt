@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 13, 14, 17: request a trip (payment, prices, route, coupons), find a driver (accepted, cancelled, timed out), rate it. */
+/** Request a trip (payment, prices, route, coupons), find a driver (accepted, cancelled, timed out), rate it. */
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
     @After
