@@ -22,7 +22,7 @@ import org.apache.commons.lang3.StringEscapeUtils
  * Chat list in which messages sent by userId use item_chat_me and all other messages use
  * item_chat_you.
  */
-class ChatAdapter2(var messageList: List<Message>, var mContext: Context, val userId:Int) :
+class ChatAdapter(var messageList: List<Message>, var mContext: Context, val userId:Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -117,9 +117,9 @@ class ChatAdapter2(var messageList: List<Message>, var mContext: Context, val us
             // parse reads only the leading day part and ignores the trailing time, so messages
             // from the same day compare equal.
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val d1 = sdf.parse(messageList[position].date)
-            val d2 = sdf.parse(messageList[position - 1].date)
-            if (d1.after(d2)) {
+            val day = sdf.parse(messageList[position].date)
+            val previousDay = sdf.parse(messageList[position - 1].date)
+            if (day.after(previousDay)) {
 
                 textView.visibility = View.VISIBLE
                 textView.text = textDate
