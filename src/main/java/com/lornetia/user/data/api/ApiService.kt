@@ -57,8 +57,8 @@ import retrofit2.http.Url
 interface ApiService {
     @FormUrlEncoded
     @POST("user/verify-code/")
-    suspend fun verifyCode(@Field("username") tokenStripe: String,
-                   @Field("verification_code") owner: String,
+    suspend fun verifyCode(@Field("username") username: String,
+                   @Field("verification_code") verificationCode: String,
                    @Field("phone_prefix") phone_prefix: String,
                    @Field("google_id") google_id: String,
                    @Field("device") device: String): Response<VerifyCodeResponse>
@@ -71,8 +71,8 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/send-code/")
-    suspend fun sendCode(@Field("username") owner: String,
-                         @Field("send_mode") tokenStripe: String,
+    suspend fun sendCode(@Field("username") username: String,
+                         @Field("send_mode") sendMode: String,
                          @Field("phone_prefix") phone_prefix: String): Response<Any>
 
     // Address API
