@@ -18,8 +18,8 @@ data class Address(
     constructor(name: String, address: String, lat: Double, lng: Double, place_id: String? = null) :
             this(null, name, address, lat, lng, place_id)
 
-    constructor(id: Int?, formattedAddress: String, shortAddress: String, lat: Double, lng: Double) :
-            this(id, formattedAddress, shortAddress, lat, lng, null)
+    constructor(id: Int?, name: String, address: String, lat: Double, lng: Double) :
+            this(id, name, address, lat, lng, null)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A leading 1/0 marks whether an id follows

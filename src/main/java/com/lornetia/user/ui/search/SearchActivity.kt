@@ -125,8 +125,8 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
                 .onEach { adrR ->
                     this@SearchActivity.address = Address(
                         null,
-                        formattedAddress = adrR.formatted_address!!,
-                        shortAddress = adrR.formatted_address!!,
+                        name = adrR.formatted_address!!,
+                        address = adrR.formatted_address!!,
                         lat = adrR.geometry.location.lat,
                         lng = adrR.geometry.location.lng
                     )
@@ -154,12 +154,12 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
         if (requestCode == AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) { //Cuando los datos se recupera correctamente
                 val place: Place = Autocomplete.getPlaceFromIntent(data!!) //getPlace from Search view
-                // Here the place name is stored as formattedAddress and the full address as
-                // shortAddress, while the camera path stores formatted_address in both.
+                // Here the place name is stored as name and the full address as
+                // address, while the camera path stores formatted_address in both.
                 address = Address(
                     null,
-                    formattedAddress = place.name!!,
-                    shortAddress = place.address!!,
+                    name = place.name!!,
+                    address = place.address!!,
                     lat = place.latLng!!.latitude,
                     lng = place.latLng!!.longitude
                 )
@@ -183,8 +183,8 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
                 val place: Place = Autocomplete.getPlaceFromIntent(data!!)
                 address = Address(
                     null,
-                    formattedAddress = place.name!!,
-                    shortAddress = place.address!!,
+                    name = place.name!!,
+                    address = place.address!!,
                     lat = place.latLng!!.latitude,
                     lng = place.latLng!!.longitude
                 )
