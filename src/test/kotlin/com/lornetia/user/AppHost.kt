@@ -55,7 +55,7 @@ import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 /**
- * The host's part for the start command and the job tests: the replacement backend, the launcher intent,
+ * The host's part for the start command and the tests: the replacement backend, the launcher intent,
  * the activities the app starts, and a person's taps and typing.
  */
 object AppHost {
