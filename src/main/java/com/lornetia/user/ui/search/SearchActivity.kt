@@ -124,8 +124,8 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
                 .onEach { addressResult ->
                     this@SearchActivity.address = Address(
                         null,
-                        formattedAddress = addressResult.formatted_address!!,
-                        shortAddress = addressResult.formatted_address!!,
+                        name = addressResult.formatted_address!!,
+                        address = addressResult.formatted_address!!,
                         lat = addressResult.geometry.location.lat,
                         lng = addressResult.geometry.location.lng
                     )
@@ -153,12 +153,12 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
         if (requestCode == AUTOCOMPLETE_ORIGIN_REQUEST_CODE) {
             if (resultCode == RESULT_OK) { //Cuando los datos se recupera correctamente
                 val place: Place = Autocomplete.getPlaceFromIntent(data!!) //getPlace from Search view
-                // Here the place name is stored as formattedAddress and the full address as
-                // shortAddress, while the camera path stores formatted_address in both.
+                // Here the place name is stored as name and the full address as
+                // address, while the camera path stores formatted_address in both.
                 address = Address(
                     null,
-                    formattedAddress = place.name!!,
-                    shortAddress = place.address!!,
+                    name = place.name!!,
+                    address = place.address!!,
                     lat = place.latLng!!.latitude,
                     lng = place.latLng!!.longitude
                 )
@@ -182,8 +182,8 @@ class SearchActivity : BaseActivity(), OnMapReadyCallback {
                 val place: Place = Autocomplete.getPlaceFromIntent(data!!)
                 address = Address(
                     null,
-                    formattedAddress = place.name!!,
-                    shortAddress = place.address!!,
+                    name = place.name!!,
+                    address = place.address!!,
                     lat = place.latLng!!.latitude,
                     lng = place.latLng!!.longitude
                 )
