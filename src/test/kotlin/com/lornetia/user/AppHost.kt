@@ -189,14 +189,20 @@ object AppHost {
         return current!!
     }
 
-    /** Lets the main looper and background work run for a while, starting the activities the app asks for. */
+    /**
+     * Lets the main looper and background work run for a while, starting the activities the app asks for.
+     * Each pass moves the looper's clock by the real time that the pass took, as on a device.
+     */
     fun run(millis: Long = 300) {
-        val end = System.currentTimeMillis() + millis
+        var last = System.currentTimeMillis()
+        val end = last + millis
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
             follow()
             drawFrame()
-            Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
 
